@@ -1,0 +1,57 @@
+package animation
+
+import android.animation.ValueAnimator
+import android.util.Log
+import android.view.View
+import androidx.core.view.ViewCompat
+import carbon.widget.Button
+import carbon.widget.RecyclerView
+import counter.CounterView
+import panel.ActionPanel
+import app.widget.ElevationDelegate
+
+// kind selects the type of target and the update applied to it.
+class DispatchingAnimatorUpdateListener(val target: Any, val kind: Int) :
+    ValueAnimator.AnimatorUpdateListener {
+    /**
+     * Each branch casts target unchecked, so a kind/target mismatch throws ClassCastException on
+     * the first frame.
+     */
+    override fun onAnimationUpdate(valueAnimator: ValueAnimator) {
+        when (kind) {
+            0 -> {
+                target as ElevationDelegate
+                target.setTranslationZ(valueAnimator.animatedValue as Float)
+            }
+
+            1 -> {
+                target as Button
+                target.setHintTextColor(target.hintTextColors)
+            }
+
+            2 -> {
+                target as ActionPanel
+                target.refresh()
+                // This cast also requires target to be a View.
+                ViewCompat.postInvalidateOnAnimation(target as View)
+            }
+
+            3 -> {
+                target as RecyclerView
+                RecyclerView.e(target)
+            }
+
+            4 -> {
+                com.applovin.exoplayer2.ui.d_2.b(target as com.applovin.exoplayer2.ui.d_2, valueAnimator)
+            }
+
+            else -> {
+                target as CounterView
+                val text = valueAnimator.animatedValue
+                Log.d("!!!!", "onAnimationUpdate: $text")
+                target.count = text as Int
+                target.invalidate()
+            }
+        }
+    }
+}

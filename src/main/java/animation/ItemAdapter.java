@@ -1,0 +1,54 @@
+package animation;
+
+import android.database.Cursor;
+
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * The target's type depends on the interface used: ViewValueAnimator, List or p7.p_2.
+ */
+public final class ItemAdapter implements AnimatorSetup,
+        a3.n_2.a_2,
+        p7.p_2.a_2
+{
+    public final Object target;
+    public ItemAdapter(Object target) {
+        this.target = target;
+    }
+
+    @Override
+    public final void setupValues() {
+        ViewValueAnimator a = (ViewValueAnimator) target;
+        float alpha = a.view.getAlpha();
+        a.setFloatValues(alpha, 0);
+        // Fade-out time is proportional to the current alpha: 0.6 gives 90 ms, and an already
+        // transparent view gives 0 ms.
+        a.setDuration((long) (150 * alpha));
+    }
+
+    @Override
+    public final boolean a(int i) {
+        @SuppressWarnings("unchecked")
+        List<Object> adapter = (List<Object>) target;
+        // True when this item and the next are both entries of differing kind.
+        return i < adapter.size() - 1 &&
+                adapter.get(i) instanceof carbon.widget.c_2.c_3 &&
+                adapter.get(i + 1) instanceof carbon.widget.c_2.c_3 &&
+                ((carbon.widget.c_2.c_3) adapter.get(i)).b !=
+                        ((carbon.widget.c_2.c_3) adapter.get(i + 1)).b;
+    }
+
+    @Override
+    public final Object apply(Object t) {
+        Objects.requireNonNull((p7.p_2) target);
+        // Each row passes its int and string columns with MAX_RETRIES_REACHED. The method always
+        // returns null.
+        while ((((Cursor) t).moveToNext())) {
+            int aCol = ((Cursor) t).getInt(0);
+            String aCol2 = ((Cursor) t).getString(1);
+            ((p7.p_2) target).d(aCol, l7.c_2.a_2.MAX_RETRIES_REACHED, aCol2);
+        }
+        return null;
+    }
+}

@@ -1,0 +1,87 @@
+package animation;
+
+import android.animation.Animator;
+import android.net.Uri;
+import android.os.Bundle;
+import android.util.JsonReader;
+
+import carbon.widget.DropDown;
+
+import callbacks.Callback;
+import interpolator.SmoothInterpolator;
+import json.ReportJsonParser;
+import sdk.AdsInitializer;
+import transition.AnimatorStartSetup;
+
+import java.io.IOException;
+import java.util.Map;
+
+/**
+ * No fields, so all six constants behave the same; which one is passed makes no difference.
+ */
+public final class SdkInitializer implements Animators.AnimatorFactory, DropDown.f_2, Callback,
+        com.applovin.exoplayer2.e.l_2, com.applovin.exoplayer2.g_2.a_2, com.facebook.internal.l_2.a_2,
+        ReportJsonParser.ObjectParser {
+    public static final SdkInitializer first = new SdkInitializer();
+    public static final SdkInitializer second = new SdkInitializer();
+    public static final SdkInitializer third = new SdkInitializer();
+    public static final SdkInitializer fourth = new SdkInitializer();
+    public static final SdkInitializer fifth = new SdkInitializer();
+    public static final SdkInitializer sixth = new SdkInitializer();
+
+    @Override // animation.Animators.AnimatorFactory
+    public final Animator getAnimator() {
+        // Both the setup and the update listener are given this same animator, so they act on the
+        // instance being returned.
+        WarningDialogBinding animator = new WarningDialogBinding();
+        animator.setInterpolator(new SmoothInterpolator());
+        animator.setup = new AnimatorStartSetup(animator);
+        animator.addUpdateListener(new SplashBinding(animator, 0));
+        return animator;
+    }
+
+    @Override // json.ReportJsonParser.ObjectParser
+    public final Object parse(JsonReader jsonReader) throws IOException {
+        return ReportJsonParser.readEntry(jsonReader);
+    }
+
+    @Override // carbon.widget.DropDown.f_2
+    public final Object a(int i) {
+        // read only to initialize the class
+        int value = carbon.widget.b.g;
+        // Returns an array of length i with every element null. A negative i throws
+        // NegativeArraySizeException.
+        return new carbon.widget.b.b_2[i];
+    }
+
+    @Override // com.applovin.exoplayer2.e.l_2
+    public final com.applovin.exoplayer2.e.h_2[] a(Uri uri, Map map) {
+        return com.applovin.exoplayer2.e.b0_2.a(this, uri, map);
+    }
+
+    @Override // com.applovin.exoplayer2.e.l_2
+    public final com.applovin.exoplayer2.e.h_2[] createExtractors() {
+        return com.applovin.exoplayer2.e.g.e_2.e();
+    }
+
+    @Override // com.applovin.exoplayer2.g_2.a_2
+    public final com.applovin.exoplayer2.g_2 fromBundle(Bundle bundle) {
+        return com.applovin.exoplayer2.o_2.b(bundle);
+    }
+
+    @Override // com.facebook.internal.l_2.a_2
+    public final void d(boolean z) {
+        AdsInitializer sdk = AdsInitializer.INSTANCE;
+        // Does nothing when z is false or when AdsInitializer reports it is not enabled.
+        if (z) {
+            if (AdsInitializer.isEnabled()) {
+                com.facebook.internal.l_2 features = com.facebook.internal.l_2.a;
+                // Three handlers are registered, each under its own key: crash, error, then ANR
+                // reporting.
+                com.facebook.internal.l_2.a(com.facebook.internal.l_2.b.CrashReport, CrashShieldInitializer.crashReport);
+                com.facebook.internal.l_2.a(com.facebook.internal.l_2.b.ErrorReport, ErrorReportAdapter.errorReport);
+                com.facebook.internal.l_2.a(com.facebook.internal.l_2.b.AnrReport, MetricsScheduler.anrReport);
+            }
+        }
+    }
+}

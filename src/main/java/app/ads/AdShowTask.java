@@ -1,0 +1,26 @@
+package app.ads;
+
+import callbacks.AdCallback;
+
+public final class AdShowTask implements Runnable {
+
+	public final AdsManager owner;
+	public final androidx.appcompat.app.c_2 activity;
+	public final AdCallback callback;
+
+	@Override
+	public final void run() {
+		// Skips the show when no ad is loaded or one is already on screen, so it never shows
+		// twice.
+		if (owner.interstitialAd != null && !owner.showing) {
+			AdsManager.getInstance().showInterstitial(activity, callback);
+		}
+	}
+
+
+	public AdShowTask(AdsManager mAds, androidx.appcompat.app.c_2 mActivity, AdCallback callback) {
+		owner = mAds;
+		activity = mActivity;
+		this.callback = callback;
+	}
+}

@@ -1,0 +1,43 @@
+package app.gradient;
+
+import android.view.View;
+
+import com.ralrito.template.ui.component.edge.EdgeLightingFragment;
+
+import dialog.NotificationPermissionDialog;
+
+import util.AppUtils;
+
+/**
+ * kind 0 passes the clicked view to EdgeLightingFragment.selectShape; any other kind needs a
+ * NotificationPermissionDialog target and runs its onGranted action.
+ */
+public final class ContextClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+
+    public ContextClickListener(Object obj, int i3) {
+        this.kind = i3;
+        this.target = obj;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        switch (this.kind) {
+            case 0:
+                EdgeLightingFragment edgeLightingFragment = (EdgeLightingFragment) this.target;
+                int i = EdgeLightingFragment.INITIAL_STATE;
+                AppUtils.checkNotNullParameter(edgeLightingFragment, "this$0");
+                AppUtils.checkNotNull(v);
+                edgeLightingFragment.selectShape(v);
+                return;
+            default:
+                NotificationPermissionDialog notificationPermissionDialog = (NotificationPermissionDialog) this.target;
+                int i3 = NotificationPermissionDialog.DEFAULT_FLAG;
+                AppUtils.checkNotNullParameter(notificationPermissionDialog, "this$0");
+                // The dialog is not dismissed here; only onGranted runs.
+                notificationPermissionDialog.onGranted.onAction();
+                return;
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package app.gradient;
+
+import android.view.View;
+
+import com.ralrito.template.ui.component.edge.EdgeLightingFragment;
+
+import dialog.ExitDialog;
+
+import util.AppUtils;
+
+/**
+ * kind 0 passes the clicked view to EdgeLightingFragment.selectShape; any other kind needs an
+ * ExitDialog target.
+ */
+public final class ContextPanelClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+
+    public ContextPanelClickListener(Object obj, int i3) {
+        this.kind = i3;
+        this.target = obj;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        switch (this.kind) {
+            case 0:
+                EdgeLightingFragment edgeLightingFragment = (EdgeLightingFragment) this.target;
+                int i = EdgeLightingFragment.INITIAL_STATE;
+                AppUtils.checkNotNullParameter(edgeLightingFragment, "this$0");
+                AppUtils.checkNotNull(v);
+                edgeLightingFragment.selectShape(v);
+                return;
+            default:
+                ExitDialog exitDialog = (ExitDialog) this.target;
+                int i3 = ExitDialog.DEFAULT_FLAG;
+                AppUtils.checkNotNullParameter(exitDialog, "this$0");
+                // onDismiss runs before the dialog is dismissed, while the dialog is still
+                // showing.
+                exitDialog.onDismiss.onAction();
+                exitDialog.dismiss();
+                return;
+        }
+    }
+}

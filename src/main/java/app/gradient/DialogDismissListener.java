@@ -1,0 +1,43 @@
+package app.gradient;
+
+import android.view.View;
+
+import com.ralrito.template.ui.component.edge.EdgeLightingFragment;
+
+import dialog.CheckPermissionDialog;
+
+import util.AppUtils;
+
+/**
+ * kind 0 passes the clicked view to EdgeLightingFragment.selectShape; any other kind treats target
+ * as CheckPermissionDialog and dismisses it.
+ */
+public final class DialogDismissListener implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+
+    public DialogDismissListener(Object obj, int i) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0:
+                EdgeLightingFragment edgeLightingFragment = (EdgeLightingFragment) this.target;
+                int i = EdgeLightingFragment.INITIAL_STATE;
+                AppUtils.checkNotNullParameter(edgeLightingFragment, "this$0");
+                // The clicked view must be non-null before it is passed on.
+                AppUtils.checkNotNull(view);
+                edgeLightingFragment.selectShape(view);
+                return;
+            default:
+                CheckPermissionDialog checkPermissionDialog = (CheckPermissionDialog) this.target;
+                int i2 = CheckPermissionDialog.DEFAULT_FLAG;
+                AppUtils.checkNotNullParameter(checkPermissionDialog, "this$0");
+                checkPermissionDialog.dismiss();
+                return;
+        }
+    }
+}

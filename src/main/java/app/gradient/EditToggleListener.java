@@ -1,0 +1,40 @@
+package app.gradient;
+
+import android.view.View;
+
+import com.ralrito.template.ui.component.edge.EdgeLightingFragment;
+import com.tools.sound.booster.equalizer2.R;
+
+import databinding.EdgeSettingsBinding;
+
+import util.AppUtils;
+
+public final class EditToggleListener implements View.OnClickListener {
+    public final EdgeLightingFragment owner;
+
+    public EditToggleListener(EdgeLightingFragment edgeLightingFragment) {
+        this.owner = edgeLightingFragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        EdgeLightingFragment edgeLightingFragment = this.owner;
+        int i = EdgeLightingFragment.INITIAL_STATE;
+        AppUtils.checkNotNullParameter(edgeLightingFragment, "this$0");
+        // The flag is flipped first; the label then names the next action: Done while editing is
+        // on, Edit while off.
+        boolean z = !edgeLightingFragment.isEdgeLightingOn;
+        edgeLightingFragment.isEdgeLightingOn = z;
+        if (z) {
+            ((EdgeSettingsBinding) edgeLightingFragment.getBinding()).editLabel.setText(edgeLightingFragment.getString(R.string.done));
+        } else {
+            ((EdgeSettingsBinding) edgeLightingFragment.getBinding()).editLabel.setText(edgeLightingFragment.getString(R.string.edit));
+        }
+        ColorAdapter colorAdapter = edgeLightingFragment.colorAdapter;
+        AppUtils.checkNotNull(colorAdapter);
+        // colorAdapter must exist by now. Remove buttons follow the new flag, and
+        // notifyDataSetChanged rebinds every row so onBindViewHolder reapplies visibility.
+        colorAdapter.showRemove = edgeLightingFragment.isEdgeLightingOn;
+        colorAdapter.notifyDataSetChanged();
+    }
+}

@@ -1,0 +1,31 @@
+package app.gradient;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.widget.RelativeLayout;
+import tf.AppUtils;
+
+/**
+ * Holds one GradientBorderView.
+ */
+public final class GradientContainerView extends RelativeLayout {
+    public GradientBorderView viewGradient;
+
+    public final GradientBorderView getViewGradient() {
+        return this.viewGradient;
+    }
+
+    public final void setViewGradient(GradientBorderView view) {
+        AppUtils.checkNotNullParameter(view, "<set-?>");
+        this.viewGradient = view;
+    }
+
+    public GradientContainerView(Context context) {
+        super(context);
+        AppUtils.checkNotNullParameter(context, "context");
+        this.viewGradient = new GradientBorderView(context);
+        setBackgroundColor(Color.TRANSPARENT);
+        // -1 is MATCH_PARENT for both sides, so the border view fills the transparent container.
+        addView(this.viewGradient, -1, -1);
+    }
+}

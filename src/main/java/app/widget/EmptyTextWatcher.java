@@ -1,0 +1,22 @@
+package app.widget;
+
+import android.text.TextWatcher;
+
+import util.AppUtils;
+
+/**
+ * Subclasses supply only afterTextChanged; the other callbacks are final and only reject null
+ * text.
+ */
+public abstract class EmptyTextWatcher implements TextWatcher {
+
+    @Override
+    public final void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
+        AppUtils.checkNotNullParameter(charSequence, "charSequence");
+    }
+
+    @Override
+    public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
+        AppUtils.checkNotNullParameter(charSequence, "charSequence");
+    }
+}

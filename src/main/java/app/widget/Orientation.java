@@ -1,0 +1,8 @@
+package app.widget;
+
+/**
+ * Horizontal or vertical direction.
+ */
+public enum  Orientation {
+    HORIZONTAL, VERTICAL
+}

@@ -1,0 +1,44 @@
+package app.widget;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.lifecycle.v_2;
+
+import app.ui.PopupHelper;
+
+import carbon.widget.Label;
+
+import com.tools.sound.booster.equalizer2.R;
+
+/**
+ * A {@link View.OnLongClickListener} which displays tool tip.
+ */
+public final class TooltipLongClickListener implements View.OnLongClickListener {
+    public final AnimatedView view;
+    public final CharSequence text;
+
+    public TooltipLongClickListener(AnimatedView view, CharSequence text) {
+        this.view = view;
+        this.text = text;
+    }
+
+    /**
+     * Anchors the tooltip to the stored view, not the clicked one, and consumes the long click.
+     */
+    @Override
+    public final boolean onLongClick(View view) {
+        View anchor = this.view;
+        CharSequence charSequence = this.text;
+        // Inflated without a parent because the popup hosts the label.
+        Label label = (Label) LayoutInflater.from(anchor.getContext()).inflate(R.layout.carbon_tooltip, null);
+        label.setText(charSequence);
+        PopupHelper popupHelper = new PopupHelper(label);
+        popupHelper.show(anchor);
+        // After 3000 ms the popup is handed to v_2 on the main thread.
+        new Handler(Looper.getMainLooper()).postDelayed(new v_2(popupHelper, 1), 3000L);
+        return true;
+    }
+}

@@ -1,0 +1,272 @@
+package com.ralrito.template.ui.component.onboarding;
+
+import listeners.OnNextClickListener;
+
+import utils.AdUtils;
+
+import android.annotation.SuppressLint;
+import android.content.SharedPreferences;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.widget.f1_2;
+import androidx.appcompat.widget.g1;
+import androidx.viewpager2.widget.ViewPager2;
+import androidx.viewpager2.widget.b;
+
+import com.tools.sound.booster.equalizer2.R;
+
+import java.util.ArrayList;
+
+import ad.AdCallback;
+import ad.NativeAdManager;
+
+import adapter.OnBoardingAdapter;
+
+import app.media.BaseActivity;
+
+import databinding.OnboardingBinding;
+
+import gam.GamAdManager;
+
+import model.OnBoardingItem;
+
+import reflect.ClassType;
+
+import runtime.AppUtils;
+import runtime.ClassRefs;
+
+import transformer.OnBoardingPageTransformer;
+
+import views.ViewExtensions;
+
+/**
+ * Four-page onboarding pager with one shared native-ad slot (frAds). It implements AdCallback so
+ * ad load results arriving after initViews can show, populate or hide that slot.
+ */
+public final class OnBoardingActivity extends BaseActivity<OnboardingBinding> implements AdCallback {
+
+    public static final int START_PAGE = 0;
+    public OnBoardingAdapter adapter;
+    public int currentPage;
+    /**
+     * Stays true while the user is still on the first page after launch. It becomes false once any
+     * later page is selected.
+     */
+    public boolean isFirstLoad = true;
+
+    @Override
+    public final int getLayoutId() {
+        return R.layout.activity_onboarding;
+    }
+
+    @Override
+    public final void initViews() {
+        Boolean isNative;
+        Object identifier = Boolean.valueOf(false);
+        // The stored value is read with the getter matching the requested type
+        ClassType key = ClassRefs.classOf(Boolean.class);
+        SharedPreferences preferences = getSharedPrefs();
+        if (AppUtils.areEqual(key, ClassRefs.classOf(String.class))) {
+            Object stringValue = preferences.getString("KEY_SELECT_LANGUAGE", identifier instanceof String ? (String) identifier : null);
+            isNative = (Boolean) stringValue;
+        } else if (AppUtils.areEqual(key, ClassRefs.classOf(Integer.TYPE))) {
+            // The stored default is used only when identifier is an Integer; otherwise the
+            // fallback is -1. The float and long branches follow the same rule.
+            Integer num = identifier instanceof Integer ? (Integer) identifier : null;
+            Object intValue = preferences.getInt("KEY_SELECT_LANGUAGE", num != null ? num.intValue() : -1);
+            isNative = (Boolean) intValue;
+        } else if (AppUtils.areEqual(key, ClassRefs.classOf(Boolean.TYPE))) {
+            isNative = Boolean.valueOf(preferences.getBoolean("KEY_SELECT_LANGUAGE", false));
+        } else if (AppUtils.areEqual(key, ClassRefs.classOf(Float.TYPE))) {
+            Float floatDefault = identifier instanceof Float ? (Float) identifier : null;
+            Object floatValue = preferences.getFloat("KEY_SELECT_LANGUAGE", floatDefault != null ? floatDefault.floatValue() : -1.0f);
+            isNative = (Boolean) floatValue;
+        } else if (AppUtils.areEqual(key, ClassRefs.classOf(Long.TYPE))) {
+            Long l = identifier instanceof Long ? (Long) identifier : null;
+            Object longValue = preferences.getLong("KEY_SELECT_LANGUAGE", l != null ? l.longValue() : -1L);
+            isNative = (Boolean) longValue;
+        } else {
+            throw new UnsupportedOperationException("Not yet implemented");
+        }
+        AppUtils.areEqual(isNative, Boolean.TRUE);
+        String nextText = getString(R.string.next);
+        ((OnboardingBinding) getBinding()).btnNext.setText(nextText);
+        this.adapter = new OnBoardingAdapter();
+        ((OnboardingBinding) getBinding()).viewPager.setAdapter(this.adapter);
+        ((OnboardingBinding) getBinding()).viewPager.setClipToPadding(false);
+        ((OnboardingBinding) getBinding()).viewPager.setClipChildren(false);
+        ((OnboardingBinding) getBinding()).viewPager.setOffscreenPageLimit(4);
+        ((OnboardingBinding) getBinding()).viewPager.getChildAt(0).setOverScrollMode(0);
+        b compositePageTransformer = new b();
+        compositePageTransformer.a.add(new androidx.viewpager2.widget.c_2());
+        compositePageTransformer.a.add(OnBoardingPageTransformer.INSTANCE);
+        ((OnboardingBinding) getBinding()).viewPager.setPageTransformer(compositePageTransformer);
+        ((OnboardingBinding) getBinding()).viewPager.d.d(new ViewPager2.e_2() {
+            @SuppressLint({"InvalidAnalyticsName", "UseCompatLoadingForDrawables"})
+            @Override
+            public final void c(int position) {
+                // Each branch sets currentPage, the button label and exactly one selected
+                // indicator. Only positions 0 to 3 are handled; any other position changes
+                // nothing.
+                if (position == 0) {
+                    currentPage = 0;
+                    ((OnboardingBinding) getBinding()).btnNext.setText(getString(R.string.next));
+                    ((OnboardingBinding) getBinding()).imvIndicator1.setImageResource(R.drawable.ic_view_select);
+                    ((OnboardingBinding) getBinding()).imvIndicator2.setImageResource(R.drawable.ic_view_un_select);
+                    ((OnboardingBinding) getBinding()).imvIndicator3.setImageResource(R.drawable.ic_view_un_select);
+                    ((OnboardingBinding) getBinding()).imvIndicator4.setImageResource(R.drawable.ic_view_un_select);
+                    // The first page shows the slot only while a first-page native ad is held;
+                    // otherwise the slot is hidden.
+                    if (NativeAdManager.nativeOnboardingFirst != null) {
+                        FrameLayout frAds = ((OnboardingBinding) getBinding()).frAds;
+                        ViewExtensions.show(frAds);
+                        // On the initial selection of page 0, loadNativeAd fills the slot. Only
+                        // when the user comes back to page 0 is the slot reset to a shimmer, with
+                        // a task posted 10 ms later on the main looper.
+                        if (!isFirstLoad) {
+                            View shimmerView = LayoutInflater.from(OnBoardingActivity.this).inflate(R.layout.ads_shimmer_native_large, null);
+                            ((OnboardingBinding) getBinding()).frAds.removeAllViews();
+                            ((OnboardingBinding) getBinding()).frAds.addView(shimmerView);
+                            new Handler(Looper.getMainLooper()).postDelayed(new f1_2(OnBoardingActivity.this, 5), 10L);
+                        }
+                    } else {
+                        FrameLayout frAds = ((OnboardingBinding) getBinding()).frAds;
+                        ViewExtensions.hide(frAds);
+                    }
+                } else if (position == 1) {
+                    currentPage = 1;
+                    ((OnboardingBinding) getBinding()).btnNext.setText(getString(R.string.next));
+                    ((OnboardingBinding) getBinding()).imvIndicator1.setImageResource(R.drawable.ic_view_un_select);
+                    ((OnboardingBinding) getBinding()).imvIndicator2.setImageResource(R.drawable.ic_view_select);
+                    ((OnboardingBinding) getBinding()).imvIndicator3.setImageResource(R.drawable.ic_view_un_select);
+                    ((OnboardingBinding) getBinding()).imvIndicator4.setImageResource(R.drawable.ic_view_un_select);
+                    // Leaving page 0 clears the flag, so a later return to page 0 goes through the
+                    // shimmer-and-post path.
+                    isFirstLoad = false;
+                    FrameLayout frAds2 = ((OnboardingBinding) getBinding()).frAds;
+                    ViewExtensions.hide(frAds2);
+                } else if (position == 2) {
+                    currentPage = 2;
+                    ((OnboardingBinding) getBinding()).btnNext.setText(getString(R.string.next));
+                    ((OnboardingBinding) getBinding()).imvIndicator1.setImageResource(R.drawable.ic_view_un_select);
+                    ((OnboardingBinding) getBinding()).imvIndicator2.setImageResource(R.drawable.ic_view_un_select);
+                    ((OnboardingBinding) getBinding()).imvIndicator3.setImageResource(R.drawable.ic_view_select);
+                    ((OnboardingBinding) getBinding()).imvIndicator4.setImageResource(R.drawable.ic_view_un_select);
+                    isFirstLoad = false;
+                    FrameLayout frAds3 = ((OnboardingBinding) getBinding()).frAds;
+                    ViewExtensions.hide(frAds3);
+                } else if (position == 3) {
+                    currentPage = 3;
+                    ((OnboardingBinding) getBinding()).btnNext.setText(getString(R.string.get_started));
+                    ((OnboardingBinding) getBinding()).imvIndicator1.setImageResource(R.drawable.ic_view_un_select);
+                    ((OnboardingBinding) getBinding()).imvIndicator2.setImageResource(R.drawable.ic_view_un_select);
+                    ((OnboardingBinding) getBinding()).imvIndicator3.setImageResource(R.drawable.ic_view_un_select);
+                    ((OnboardingBinding) getBinding()).imvIndicator4.setImageResource(R.drawable.ic_view_select);
+
+                    // The last page checks for its own ad, nativeOnboardingLast, not the
+                    // first-page one.
+                    if (NativeAdManager.nativeOnboardingLast != null) {
+                        FrameLayout frAds4 = ((OnboardingBinding) getBinding()).frAds;
+                        ViewExtensions.show(frAds4);
+                        // Besides holding an ad, AdUtils.canLoadAds must also allow ads here;
+                        // otherwise the slot is hidden even though an ad is held.
+                        if (AdUtils.canLoadAds(OnBoardingActivity.this) && NativeAdManager.nativeOnboardingLast != null) {
+                            FrameLayout frAds = ((OnboardingBinding) getBinding()).frAds;
+                            ViewExtensions.show(frAds);
+                            View shimmerView = LayoutInflater.from(OnBoardingActivity.this).inflate(R.layout.ads_shimmer_native_large, null);
+                            ((OnboardingBinding) getBinding()).frAds.removeAllViews();
+                            ((OnboardingBinding) getBinding()).frAds.addView(shimmerView);
+                            new Handler(Looper.getMainLooper()).postDelayed(new g1(OnBoardingActivity.this, 7), 10L);
+                        } else {
+                            FrameLayout frAds = ((OnboardingBinding) getBinding()).frAds;
+                            ViewExtensions.hide(frAds);
+                        }
+                    } else {
+                        FrameLayout frAds4 = ((OnboardingBinding) getBinding()).frAds;
+                        ViewExtensions.hide(frAds4);
+                    }
+                    // Jumping straight to the last page also ends the first-load state.
+                    isFirstLoad = false;
+                }
+            }
+        });
+        // The four items line up with the four positions and indicators handled in the page
+        // callback. Adding a page means adding a branch and an indicator there too.
+        ArrayList onBoarding = new ArrayList();
+        int titleRes = R.string.title_on_boarding_1;
+        int imageRes = R.drawable.img_on_boarding_1;
+        onBoarding.add(new OnBoardingItem(imageRes, titleRes));
+        onBoarding.add(new OnBoardingItem(R.drawable.img_on_boarding_2, R.string.title_on_boarding_2));
+        onBoarding.add(new OnBoardingItem(R.drawable.img_on_boarding_3, R.string.title_on_boarding_3));
+        onBoarding.add(new OnBoardingItem(R.drawable.img_on_boarding_4, R.string.title_on_boarding_4));
+        OnBoardingAdapter adapter = this.adapter;
+        // The adapter was assigned earlier in this method, so the list is replaced in full and
+        // then one full refresh is sent.
+        if (adapter != null) {
+            adapter.items.clear();
+            adapter.items.addAll(onBoarding);
+            adapter.notifyDataSetChanged();
+        }
+        // The callback is set before loadNativeAd, so an ad that loads or fails from now on
+        // reaches this activity.
+        NativeAdManager.adCallback = this;
+        loadNativeAd();
+    }
+
+    @Override
+    public final void setupClickListeners() {
+        ((OnboardingBinding) getBinding()).btnNext.setOnClickListener(new OnNextClickListener(this, 2));
+    }
+
+    /**
+     * Fills the slot only from the already-held first-page ad, with the shimmer container passed
+     * along. It hides the slot when ads are not allowed or no ad is held.
+     */
+    public final void loadNativeAd() {
+
+        if (!AdUtils.canLoadAds(this)) {
+            FrameLayout frAds = ((OnboardingBinding) getBinding()).frAds;
+            ViewExtensions.hide(frAds);
+            return;
+        }
+        if (NativeAdManager.nativeOnboardingFirst != null) {
+            FrameLayout frAds2 = ((OnboardingBinding) getBinding()).frAds;
+            ViewExtensions.show(frAds2);
+            GamAdManager.getInstance().populateNativeAd(this, NativeAdManager.nativeOnboardingFirst, ((OnboardingBinding) getBinding()).frAds, ((OnboardingBinding) getBinding()).layoutShimmer.shimmerContainer);
+        } else {
+            FrameLayout frAds2 = ((OnboardingBinding) getBinding()).frAds;
+            ViewExtensions.hide(frAds2);
+        }
+    }
+
+
+    /**
+     * Re-running loadNativeAd lets a first-page ad that arrives late fill the slot. This happens
+     * whichever page is showing at that moment.
+     */
+    @Override
+    public final void onAdLoaded() {
+        Log.d("DevTester", "onLoadNativeSuccess");
+        loadNativeAd();
+    }
+
+    /**
+     * On failure the slot's visibility follows whether a first-page ad is still held. Nothing is
+     * populated here.
+     */
+    @Override
+    public final void onAdFailed() {
+        if (NativeAdManager.nativeOnboardingFirst != null) {
+            FrameLayout frAds3 = ((OnboardingBinding) getBinding()).frAds;
+            ViewExtensions.show(frAds3);
+        } else {
+            FrameLayout frAds3 = ((OnboardingBinding) getBinding()).frAds;
+            ViewExtensions.hide(frAds3);
+        }
+    }
+}

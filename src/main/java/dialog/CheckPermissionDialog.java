@@ -1,0 +1,96 @@
+package dialog;
+
+import android.content.Context;
+
+import com.facebook.internal.h0_2;
+import com.tools.sound.booster.equalizer2.R;
+
+import base.BaseDialog;
+import clicks.PermissionClickListener;
+import databinding.DialogCheckPermissionBinding;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import listeners.SwitchClickListener;
+import util.AppUtils;
+import app.gradient.DialogDismissListener;
+
+public final class CheckPermissionDialog extends BaseDialog<DialogCheckPermissionBinding> {
+    public static final int DEFAULT_FLAG = 0;
+    public Function0<Unit> onFirstPermission;
+    public Function0<Unit> onSecondPermission;
+    public Function0<Unit> onThirdPermission;
+    public Function0<Unit> onCancelled;
+
+    public CheckPermissionDialog(Context context, Function0<Unit> onFirstPermission, Function0<Unit> onSecondPermission, Function0<Unit> onThirdPermission, Function0<Unit> onCancelled) {
+        super(context, R.style.ThemeDialog);
+        this.onFirstPermission = onFirstPermission;
+        this.onSecondPermission = onSecondPermission;
+        this.onThirdPermission = onThirdPermission;
+        this.onCancelled = onCancelled;
+    }
+
+    /**
+     * Syncs the three switch images with the current grants. A granted row's button is disabled
+     * and is not re-enabled here.
+     */
+    public final void refreshSwitches() {
+        AppUtils appUtils = AppUtils.INSTANCE;
+        Context context = getContext();
+        // The notification row follows the notification listener state, not a runtime permission.
+        if (appUtils.isNotificationListenerEnabled(context)) {
+            getBinding().ivNotification.setImageResource(R.drawable.img_switch_on);
+            getBinding().btnNotification.setEnabled(false);
+        } else {
+            getBinding().ivNotification.setImageResource(R.drawable.img_switch_off);
+        }
+        if (appUtils.hasStoragePermission(getContext())) {
+            getBinding().ivStorage.setImageResource(R.drawable.img_switch_on);
+            getBinding().btnStorage.setEnabled(false);
+        } else {
+            getBinding().ivStorage.setImageResource(R.drawable.img_switch_off);
+        }
+        Context context2 = getContext();
+        if (appUtils.hasRecordAudioPermission(context2)) {
+            getBinding().ivRecordAudio.setImageResource(R.drawable.img_switch_on);
+            getBinding().btnRecordAudio.setEnabled(false);
+        } else {
+            getBinding().ivRecordAudio.setImageResource(R.drawable.img_switch_off);
+        }
+        Context context3 = getContext();
+        // Closes by itself once all are granted, which also fires onCancelled.
+        if (appUtils.hasAllPermissions(context3)) {
+            cancel();
+        }
+    }
+
+    @Override
+    public final int getLayoutId() {
+        return R.layout.dialog_check_permission;
+    }
+
+    @Override
+    public final void initView() {
+        // The switches are read once when the view is built. Later grants show up only when
+        // refreshSwitches is called again.
+        refreshSwitches();
+    }
+
+    /**
+     * Every cancel, including the automatic one when all permissions are granted, invokes
+     * onCancelled after the dialog is cancelled.
+     */
+    @Override
+    public final void cancel() {
+        super.cancel();
+        // onCancelled is not null-checked, so a null passed to the constructor fails here.
+        this.onCancelled.invoke();
+    }
+
+    @Override
+    public final void initListener() {
+        getBinding().btnRecordAudio.setOnClickListener(new SwitchClickListener(this, 3));
+        getBinding().btnNotification.setOnClickListener(new PermissionClickListener(this, 2));
+        getBinding().btnStorage.setOnClickListener(new h0_2(this, 2));
+        getBinding().btnClose.setOnClickListener(new DialogDismissListener(this, 1));
+    }
+}
