@@ -15,17 +15,20 @@ import android.os.Bundle
 import android.os.VibrationEffect
 import android.os.Vibrator
 import android.os.VibratorManager
+import android.net.Uri
 import android.provider.Settings
 import android.util.Log
 import android.widget.Toast
 import androidx.activity.result.ActivityResultLauncher
 import androidx.core.app.NotificationManagerCompat
+import androidx.core.content.ContextCompat
 import com.ralrito.template.app.GlobalApp
 import com.ralrito.template.service.NotificationService
 import java.io.InputStream
 import data.PresetRepository
 
 object AppUtils {
+    @JvmField
     var preferences: PresetRepository?
 
     init {
@@ -82,7 +85,7 @@ object AppUtils {
 
     fun vibrate(context: Context) {
        // Vibration stays on unless IS_VIBRATE was stored as false.
-       val isVibrate = preferences!!.sharedPreferences!!.getBoolean("IS_VIBRATE",true)
+       val isVibrate = preferences!!.prefs.getBoolean("IS_VIBRATE",true)
 
        if(!isVibrate) {
            return
@@ -123,7 +126,7 @@ object AppUtils {
         return preferences!!.getBoolean("IS10BANDS", true)
     }
 
-    fun hasRecordAudioPermission(context: Context) = i0.a_2.checkSelfPermission(
+    fun hasRecordAudioPermission(context: Context) = ContextCompat.checkSelfPermission(
         context, Manifest.permission.RECORD_AUDIO
     ) == PackageManager.PERMISSION_GRANTED
 
@@ -132,11 +135,11 @@ object AppUtils {
      * instead.
      */
     fun hasStoragePermission(context: Context?) = if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU)
-       i0.a_2.checkSelfPermission(
+       ContextCompat.checkSelfPermission(
            context!!, Manifest.permission.WRITE_EXTERNAL_STORAGE
        ) == PackageManager.PERMISSION_GRANTED
     else
-       i0.a_2.checkSelfPermission(
+       ContextCompat.checkSelfPermission(
         context!!, Manifest.permission.READ_MEDIA_AUDIO
     ) == PackageManager.PERMISSION_GRANTED
 
@@ -157,5 +160,27 @@ object AppUtils {
         15
     } else {
         1500
+    }
+
+    /**
+     * Opens the screen where the user lets this app draw over other apps, through the launcher so
+     * the caller hears when the user comes back.
+     */
+    fun openPermissionSettings(context: Context, activityResultLauncher: ActivityResultLauncher<Intent>) =
+        launchSettings(context, activityResultLauncher, Settings.ACTION_MANAGE_OVERLAY_PERMISSION)
+
+    /**
+     * Opens this app's settings page, where the user can grant the storage permission, through the
+     * launcher.
+     */
+    fun requestPermission(context: Context, activityResultLauncher: ActivityResultLauncher<Intent>) =
+        launchSettings(context, activityResultLauncher, Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
+
+    private fun launchSettings(context: Context, launcher: ActivityResultLauncher<Intent>, action: String) {
+        try {
+            launcher.launch(Intent(action, Uri.parse("package:" + context.packageName)))
+        } catch (e: java.lang.Exception) {
+            Toast.makeText(context, "Please open Setting", Toast.LENGTH_SHORT).show()
+        }
     }
 }

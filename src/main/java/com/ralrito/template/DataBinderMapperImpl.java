@@ -1,7 +1,5 @@
 package com.ralrito.template;
 
-import strings.StringFormatter;
-
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -166,169 +164,169 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if("layout/activity_equalizer_saver_0".equals(tag)) {
                         return new EqualizerSaverBinding(component, view);
                     }
-                    throw new IllegalArgumentException(StringFormatter.concat("The tag for activity_equalizer_saver is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for activity_equalizer_saver is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ACTIVITYLANGUAGE: {
                     if("layout/activity_language_0".equals(tag)) {
                         return new LanguageBinding(component, view);
                     }
-                    throw new IllegalArgumentException(StringFormatter.concat("The tag for activity_language is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for activity_language is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ACTIVITYMAIN: {
                     if("layout/activity_main_0".equals(tag)) {
                         return new MainBinding(component, view);
                     }
-                    throw new IllegalArgumentException(StringFormatter.concat("The tag for activity_main is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ACTIVITYONBOARDING: {
                     if("layout/activity_onboarding_0".equals(tag)) {
                         return new OnboardingBinding(component, view);
                     }
-                    throw new IllegalArgumentException(StringFormatter.concat("The tag for activity_onboarding is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for activity_onboarding is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ACTIVITYPERMISSION: {
                     if("layout/activity_permission_0".equals(tag)) {
                         return new PermissionBinding(component, view);
                     }
-                    throw new IllegalArgumentException(StringFormatter.concat("The tag for activity_permission is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for activity_permission is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ACTIVITYSETTING: {
                     if("layout/activity_setting_0".equals(tag)) {
                         return new SettingBinding(component, view);
                     }
-                    throw new IllegalArgumentException(StringFormatter.concat("The tag for activity_setting is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for activity_setting is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ACTIVITYSPLASH: {
                     if("layout/activity_splash_0".equals(tag)) {
                         return new SplashBinding(component, view);
                     }
-                    throw new IllegalArgumentException(StringFormatter.concat("The tag for activity_splash is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for activity_splash is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ADSSHIMMERNATIVELARGE: {
                     if("layout/ads_shimmer_native_large_0".equals(tag)) {
                         return new ShimmerLargeBinding(component, view);
                     }
-                    throw new IllegalArgumentException(StringFormatter.concat("The tag for ads_shimmer_native_large is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for ads_shimmer_native_large is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ADSSHIMMERNATIVEPERMISSION: {
                     if("layout/ads_shimmer_native_permission_0".equals(tag)) {
                         return new ShimmerPermissionBinding(component, view);
                     }
-                    throw new IllegalArgumentException(StringFormatter.concat("The tag for ads_shimmer_native_permission is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for ads_shimmer_native_permission is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ADSSHIMMERNATIVESMALL: {
                     if("layout/ads_shimmer_native_small_0".equals(tag)) {
                         return new ShimmerSmallBinding(component, view);
                     }
-                    throw new IllegalArgumentException(StringFormatter.concat("The tag for ads_shimmer_native_small is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for ads_shimmer_native_small is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ADSSHIMMERNATIVESMALL50DP: {
                     if("layout/ads_shimmer_native_small_50dp_0".equals(tag)) {
                         return new ShimmerSmall50dpBinding(component, view);
                     }
-                    throw new IllegalArgumentException(StringFormatter.concat("The tag for ads_shimmer_native_small_50dp is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for ads_shimmer_native_small_50dp is invalid. Received: " + tag);
                 }
                 case  LAYOUT_DIALOGCHECKPERMISSION: {
                     if("layout/dialog_check_permission_0".equals(tag)) {
                         return new CheckPermissionDialogBinding(component, view);
                     }
-                    throw new IllegalArgumentException(StringFormatter.concat("The tag for dialog_check_permission is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for dialog_check_permission is invalid. Received: " + tag);
                 }
                 case  LAYOUT_DIALOGCHECKPERMISSIONNOTIFI: {
                     if("layout/dialog_check_permission_notifi_0".equals(tag)) {
                         return new CheckPermissionNotifiDialogBinding(component, view);
                     }
-                    throw new IllegalArgumentException(StringFormatter.concat("The tag for dialog_check_permission_notifi is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for dialog_check_permission_notifi is invalid. Received: " + tag);
                 }
                 case  LAYOUT_DIALOGEXIT: {
                     if("layout/dialog_exit_0".equals(tag)) {
                         return new ExitDialogBinding(component, view);
                     }
-                    throw new IllegalArgumentException(StringFormatter.concat("The tag for dialog_exit is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for dialog_exit is invalid. Received: " + tag);
                 }
                 case  LAYOUT_DIALOGLOADINGSLIME: {
                     if("layout/dialog_loading_slime_0".equals(tag)) {
                         return new LoadingSlimeDialogBinding(component, view);
                     }
-                    throw new IllegalArgumentException(StringFormatter.concat("The tag for dialog_loading_slime is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for dialog_loading_slime is invalid. Received: " + tag);
                 }
                 case  LAYOUT_DIALOGRATINGAPP: {
                     if("layout/dialog_rating_app_0".equals(tag)) {
                         return new RatingDialogBinding(component, view);
                     }
-                    throw new IllegalArgumentException(StringFormatter.concat("The tag for dialog_rating_app is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for dialog_rating_app is invalid. Received: " + tag);
                 }
                 case  LAYOUT_DIALOGSAVE: {
                     if("layout/dialog_save_0".equals(tag)) {
                         return new SaveDialogBinding(component, view);
                     }
-                    throw new IllegalArgumentException(StringFormatter.concat("The tag for dialog_save is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for dialog_save is invalid. Received: " + tag);
                 }
                 case  LAYOUT_DIALOGWARNING: {
                     if("layout/dialog_warning_0".equals(tag)) {
                         return new WarningDialogBinding(component, view);
                     }
-                    throw new IllegalArgumentException(StringFormatter.concat("The tag for dialog_warning is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for dialog_warning is invalid. Received: " + tag);
                 }
                 case  LAYOUT_EDGEFRAGMENT: {
                     if("layout/edge_fragment_0".equals(tag)) {
                         return new EdgeFragmentBinding(component, view);
                     }
-                    throw new IllegalArgumentException(StringFormatter.concat("The tag for edge_fragment is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for edge_fragment is invalid. Received: " + tag);
                 }
                 case  LAYOUT_EQUALIZERFRAGMENT: {
                     if("layout/equalizer_fragment_0".equals(tag)) {
                         return new EqualizerFragmentBinding(component, view);
                     }
-                    throw new IllegalArgumentException(StringFormatter.concat("The tag for equalizer_fragment is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for equalizer_fragment is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ITEMEQUALIZER: {
                     if("layout/item_equalizer_0".equals(tag)) {
                         return new EqualizerItemBinding(component, view);
                     }
-                    throw new IllegalArgumentException(StringFormatter.concat("The tag for item_equalizer is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for item_equalizer is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ITEMEQUALIZERVERTICAL: {
                     if("layout/item_equalizer_vertical_0".equals(tag)) {
                         return new EqualizerVerticalItemBinding(component, view);
                     }
-                    throw new IllegalArgumentException(StringFormatter.concat("The tag for item_equalizer_vertical is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for item_equalizer_vertical is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ITEMLANGUAGE: {
                     if("layout/item_language_0".equals(tag)) {
                         return new LanguageItemBinding(component, view);
                     }
-                    throw new IllegalArgumentException(StringFormatter.concat("The tag for item_language is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for item_language is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ITEMONBOARDING: {
                     if("layout/item_on_boarding_0".equals(tag)) {
                         return new OnBoardingItemBinding(component, view);
                     }
-                    throw new IllegalArgumentException(StringFormatter.concat("The tag for item_on_boarding is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for item_on_boarding is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ITEMVOLUME: {
                     if("layout/item_volume_0".equals(tag)) {
                         return new VolumeItemBinding(component, view);
                     }
-                    throw new IllegalArgumentException(StringFormatter.concat("The tag for item_volume is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for item_volume is invalid. Received: " + tag);
                 }
                 case  LAYOUT_POPUPMENUEQUALIZER: {
                     if("layout/popup_menu_equalizer_0".equals(tag)) {
                         return new EqualizerPopupMenuBinding(component, view);
                     }
-                    throw new IllegalArgumentException(StringFormatter.concat("The tag for popup_menu_equalizer is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for popup_menu_equalizer is invalid. Received: " + tag);
                 }
                 case  LAYOUT_SHIMMERADSSMALL: {
                     if("layout/shimmer_ads_small_0".equals(tag)) {
                         return new ShimmerAdsSmallBinding(component, view);
                     }
-                    throw new IllegalArgumentException(StringFormatter.concat("The tag for shimmer_ads_small is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for shimmer_ads_small is invalid. Received: " + tag);
                 }
                 case  LAYOUT_VOLUMEFRAGMENT: {
                     if("layout/volume_fragment_0".equals(tag)) {
                         return new VolumeFragmentBinding(component, view);
                     }
-                    throw new IllegalArgumentException(StringFormatter.concat("The tag for volume_fragment is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for volume_fragment is invalid. Received: " + tag);
                 }
             }
         }
@@ -362,6 +360,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new RuntimeException("view must have a tag");
             }
         }
+        return null;
+    }
+
+    // No view here is bound from its tag alone; every binding is made from a known layout id.
+    @Override
+    public int getLayoutId(String tag) {
+        return 0;
+    }
+
+    // The layouts declare no binding variables, so there are no BR ids to name.
+    @Override
+    public String convertBrIdToString(int localId) {
         return null;
     }
 }

@@ -1,0 +1,5 @@
+/* Stand-in for the Adjust SDK's OnAttributionChangedListener: nothing is tracked here, so it is never called back. */
+package com.adjust.sdk;
+
+public interface OnAttributionChangedListener {
+}
