@@ -7,7 +7,7 @@ import com.google.android.gms.ads.LoadAdError;
 import com.tools.sound.booster.equalizer2.R;
 
 import adcallback.AdLoadCallback;
-import admanager.GamAdManager;
+import gam.GamAdManager;
 import admodel.InterstitialAdHolder;
 import admodel.NativeAdHolder;
 

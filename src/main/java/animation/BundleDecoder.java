@@ -9,7 +9,7 @@ import com.applovin.exoplayer2.ba_2;
 import com.applovin.exoplayer2.h.ad_2;
 
 import crashshield.CrashShield;
-import interpolator.SmoothInterpolator;
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
 import startup.FeatureSetup;
 
 import java.util.Map;
@@ -33,8 +33,8 @@ public final class BundleDecoder implements Animators.AnimatorFactory, com.applo
 
     @Override // animation.Animators.AnimatorFactory
     public final Animator getAnimator() {
-        WarningDialogBinding animator = new WarningDialogBinding();
-        animator.setInterpolator(new SmoothInterpolator());
+        ViewValueAnimator animator = new ViewValueAnimator();
+        animator.setInterpolator(new FastOutSlowInInterpolator());
         animator.setup = new SlideOutAnimatorSetup(animator);
         animator.addUpdateListener(new SettingBinding(animator, 0));
         return animator;

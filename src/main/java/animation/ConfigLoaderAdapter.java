@@ -6,7 +6,7 @@ import android.util.JsonReader;
 
 import com.applovin.exoplayer2.ab_2;
 
-public final class ConfigLoaderAdapter implements Animators.Factory,
+public final class ConfigLoaderAdapter implements Animators.AnimatorFactory,
         com.applovin.exoplayer2.g_2.a_2,
         com.facebook.internal.l_2.a_2,
         y9.a_2.a_3

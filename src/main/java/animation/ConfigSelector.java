@@ -8,7 +8,7 @@ import com.applovin.exoplayer2.ak;
 import com.applovin.exoplayer2.h.ac_2;
 
 import crashshield.CrashShield;
-import interpolator.SharpInterpolator;
+import androidx.interpolator.view.animation.FastOutLinearInInterpolator;
 import monitor.MonitorFeature;
 import monitor.MonitorJob;
 
@@ -41,11 +41,11 @@ public final class ConfigSelector implements Animators.AnimatorFactory, com.appl
 
     @Override // animation.Animators.AnimatorFactory
     public final Animator getAnimator() {
-        WarningDialogBinding animator = new WarningDialogBinding();
-        animator.setInterpolator(new SharpInterpolator());
-        animator.setup = new AnimatorSetup(animator);
+        ViewValueAnimator animator = new ViewValueAnimator();
+        animator.setInterpolator(new FastOutLinearInInterpolator());
+        animator.setup = new FadeInAnimatorSetup(animator);
         // The setup and the listener both hold this animator; 1 selects the listener's variant.
-        animator.addUpdateListener(new AnimatorUpdateHandler(animator, 1));
+        animator.addUpdateListener(new ViewAnimatorUpdateListener(animator, 1));
         return animator;
     }
 

@@ -15,12 +15,12 @@ import java.util.Objects;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class CrashShieldInitializer implements Animators.Factory,
+public final class CrashShieldInitializer implements Animators.AnimatorFactory,
         com.applovin.exoplayer2.g_2.a_2,
-        com.applovin.exoplayer2.l.h_2,
+        events.EventDispatcher.Action,
         com.applovin.exoplayer2.e.l_2,
         com.facebook.internal.l_2.a_2,
-        p7.p_2.a_2
+        mapping.Mapper
 {
     public final int kind;
     public CrashShieldInitializer(final int kind) {
@@ -52,7 +52,7 @@ public final class CrashShieldInitializer implements Animators.Factory,
         AccelerateDecelerateInterpolator interpolator = new AccelerateDecelerateInterpolator();
         anim.setInterpolator(interpolator);
         anim.setup = new s0.g0(anim, 1);
-        anim.addUpdateListener(new InterpolatedUpdateListener(anim, interpolator));
+        anim.addUpdateListener(new InterpolatedFadeListener(anim, interpolator));
         return anim;
     }
 
@@ -144,7 +144,7 @@ public final class CrashShieldInitializer implements Animators.Factory,
                 }
             }
             // This is set whenever the CrashShield check passes, even if nothing was uploaded.
-            o6.a_2.c = true;
+            crashshield.CrashShield.enabled = true;
         }
 
         com.facebook.internal.l_2.c(com.facebook.internal.l_2.b.ThreadCheck);

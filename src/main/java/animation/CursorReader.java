@@ -8,7 +8,8 @@ import android.util.JsonReader;
 
 import context.TransportContext;
 import context.TransportContextImpl;
-import json.ReportJsonParser;
+import crashjson.ReportJsonParser;
+import mapping.Mapper;
 import mapping.PriorityMapping;
 import persistence.EventStore;
 import sdk.AdsInitializer;
@@ -24,7 +25,7 @@ import java.util.Map;
  */
 public final class CursorReader implements Animators.AnimatorFactory, com.applovin.exoplayer2.e.l_2,
         com.applovin.exoplayer2.g.e.g_2.a_2, com.facebook.internal.l_2.a_2, ErrorCallback,
-        EventStore.Function, ReportJsonParser.ObjectParser {
+        Mapper, ReportJsonParser.ObjectParser {
     public static final CursorReader first = new CursorReader();
     public static final CursorReader second = new CursorReader();
     public static final CursorReader third = new CursorReader();
@@ -57,7 +58,7 @@ public final class CursorReader implements Animators.AnimatorFactory, com.applov
         return Animators.defaultAnimator();
     }
 
-    @Override // persistence.EventStore.Function
+    @Override // mapping.Mapper
     public final Object apply(Object obj) {
         // Expects columns _id, backend_name, priority, extras in that order, as in the query in
         // MultiDispatcher.apply. Column 0 is never read.

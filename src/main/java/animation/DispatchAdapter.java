@@ -19,11 +19,11 @@ import java.util.Objects;
  * Each shared instance differs only by kind, and methods branch on it only where their behaviour
  * differs by kind.
  */
-public final class DispatchAdapter implements Animators.Factory,
+public final class DispatchAdapter implements Animators.AnimatorFactory,
         com.applovin.exoplayer2.g_2.a_2,
         com.applovin.exoplayer2.e.l_2,
         com.facebook.internal.l_2.a_2,
-        p7.p_2.a_2,
+        mapping.Mapper,
         q9.g_2,
         y9.a_2.a_3
 {
@@ -117,14 +117,14 @@ public final class DispatchAdapter implements Animators.Factory,
     @Override
     public final void d(final boolean enabled) {
         // Only enabling acts, and false is ignored. A Throwable during registration goes to
-        // o6.a_2.a instead of reaching the caller.
+        // CrashShield instead of reaching the caller.
         if (enabled) {
-            if (!o6.a_2.b(com.facebook.appevents.q_2.class)) {
+            if (!crashshield.CrashShield.isDisabled(com.facebook.appevents.q_2.class)) {
                 try {
                     com.facebook.internal.q_2.e.add(new com.facebook.appevents.p_2());
                     com.facebook.internal.q_2.c();
                 } catch (Throwable th) {
-                    o6.a_2.a(th, com.facebook.appevents.q_2.class);
+                    crashshield.CrashShield.handleThrowable(th, com.facebook.appevents.q_2.class);
                 }
             }
         }

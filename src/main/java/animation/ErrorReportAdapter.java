@@ -18,13 +18,13 @@ import org.json.JSONArray;
 /**
  * Only apply depends on kind. All other methods act the same for every instance.
  */
-public final class ErrorReportAdapter implements Animators.Factory,
+public final class ErrorReportAdapter implements Animators.AnimatorFactory,
         v2.e_2,
         r4.b,
         com.applovin.exoplayer2.g.e.g_2.a_2,
         com.applovin.exoplayer2.g_2.a_2,
         com.facebook.internal.l_2.a_2,
-        p7.p_2.a_2,
+        mapping.Mapper,
         Continuation
 {
     public final int kind;
@@ -116,7 +116,7 @@ public final class ErrorReportAdapter implements Animators.Factory,
             }
 
             // Sorting comes before the cap, so the 1000 kept are the first in p6.c_2.b order.
-            hf.m_2.E(validReports, p6.c_2.b);
+            validReports.sort(p6.c_2.b);
             JSONArray reportsToUpload = new JSONArray();
             // At most 1000 reports are sent at once.
             for (int i = 0; i < validReports.size() && i < 1000; i++) {

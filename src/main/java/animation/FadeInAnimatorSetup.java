@@ -9,7 +9,7 @@ import java.util.concurrent.ScheduledFuture;
 
 public final class FadeInAnimatorSetup implements AnimatorSetup,
         com.applovin.exoplayer2.c.i_2.a_2,
-        q7.b.a_2,
+        sync.Guard.Section,
         OnCompleteListener
 {
     public final Object target;

@@ -6,11 +6,11 @@ import java.util.List;
 import java.util.Objects;
 
 /**
- * The target's type depends on the interface used: ViewValueAnimator, List or p7.p_2.
+ * The target's type depends on the interface used: ViewValueAnimator, List or EventStore.
  */
 public final class ItemAdapter implements AnimatorSetup,
-        a3.n_2.a_2,
-        p7.p_2.a_2
+        layout.Divider.Rule,
+        mapping.Mapper
 {
     public final Object target;
     public ItemAdapter(Object target) {
@@ -28,7 +28,7 @@ public final class ItemAdapter implements AnimatorSetup,
     }
 
     @Override
-    public final boolean a(int i) {
+    public final boolean shouldDivide(int i) {
         @SuppressWarnings("unchecked")
         List<Object> adapter = (List<Object>) target;
         // True when this item and the next are both entries of differing kind.
@@ -41,13 +41,13 @@ public final class ItemAdapter implements AnimatorSetup,
 
     @Override
     public final Object apply(Object t) {
-        Objects.requireNonNull((p7.p_2) target);
+        Objects.requireNonNull((persistence.EventStore) target);
         // Each row passes its int and string columns with MAX_RETRIES_REACHED. The method always
         // returns null.
         while ((((Cursor) t).moveToNext())) {
             int aCol = ((Cursor) t).getInt(0);
             String aCol2 = ((Cursor) t).getString(1);
-            ((p7.p_2) target).d(aCol, l7.c_2.a_2.MAX_RETRIES_REACHED, aCol2);
+            ((persistence.EventStore) target).recordDrop(aCol, metrics.DropEvent.Reason.MAX_RETRIES_REACHED, aCol2);
         }
         return null;
     }

@@ -5,13 +5,14 @@ import android.database.Cursor;
 import android.os.Bundle;
 
 import androidx.fragment.app.a1_2;
+import androidx.interpolator.view.animation.LinearOutSlowInInterpolator;
 
 import java.util.concurrent.TimeUnit;
 
-public final class MetricsScheduler implements Animators.Factory,
+public final class MetricsScheduler implements Animators.AnimatorFactory,
         com.applovin.exoplayer2.g_2.a_2,
         com.facebook.internal.l_2.a_2,
-        p7.p_2.a_2
+        mapping.Mapper
 {
     /**
      * The class has no kind, so all three shared instances behave identically.
@@ -23,9 +24,9 @@ public final class MetricsScheduler implements Animators.Factory,
     @Override
     public final Animator getAnimator() {
         var anim = new ViewValueAnimator();
-        anim.setInterpolator(new i1.c_2());
+        anim.setInterpolator(new LinearOutSlowInInterpolator());
         anim.setup = new a1_2(anim);
-        anim.addUpdateListener(new FrameUpdateListener(anim, 0));
+        anim.addUpdateListener(new SettingBinding(anim, 0));
         return anim;
     }
 
@@ -49,7 +50,7 @@ public final class MetricsScheduler implements Animators.Factory,
         // The class lock plus getAndSet make startup run once. Later enables return before
         // scheduling a second task.
         synchronized (m6.c_2.class) {
-            if (!o6.a_2.b(m6.c_2.class)) {
+            if (!crashshield.CrashShield.isDisabled(m6.c_2.class)) {
                 try {
                     boolean getAndSet = m6.c_2.b_3.getAndSet(true);
                     if (getAndSet) {
@@ -58,7 +59,7 @@ public final class MetricsScheduler implements Animators.Factory,
                     if (v5.s.c()) {
                         m6.c_2.a();
                     }
-                    if (o6.a_2.b(m6.a_2.class)) {
+                    if (crashshield.CrashShield.isDisabled(m6.a_2.class)) {
                         return;
                     }
                     try {
@@ -66,10 +67,10 @@ public final class MetricsScheduler implements Animators.Factory,
                         // reported, not thrown.
                         m6.a_2.c.scheduleAtFixedRate(m6.a_2.e, 0, 500, TimeUnit.MILLISECONDS);
                     } catch (Throwable th) {
-                        o6.a_2.a(th, m6.a_2.class);
+                        crashshield.CrashShield.handleThrowable(th, m6.a_2.class);
                     }
                 } catch (Throwable th2) {
-                    o6.a_2.a(th2, m6.c_2.class);
+                    crashshield.CrashShield.handleThrowable(th2, m6.c_2.class);
                 }
             }
         }

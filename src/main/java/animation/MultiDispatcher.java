@@ -8,6 +8,7 @@ import android.os.Bundle;
 import com.applovin.exoplayer2.az;
 
 import events.EventDispatcher;
+import mapping.Mapper;
 import persistence.EventStore;
 import player.PlayerListener;
 import transport.Encoding;
@@ -22,7 +23,7 @@ import java.util.Objects;
  */
 public final class MultiDispatcher implements Animators.AnimatorFactory, EventDispatcher.Action,
         com.applovin.exoplayer2.g_2.a_2, com.applovin.exoplayer2.l.h_2, com.applovin.exoplayer2.e.l_2,
-        EventStore.Function {
+        Mapper {
     /**
      * None of these constants uses kind 1, so for them accept always takes the default branch.
      */
@@ -74,7 +75,7 @@ public final class MultiDispatcher implements Animators.AnimatorFactory, EventDi
         return az.c(bundle);
     }
 
-    @Override // persistence.EventStore.Function
+    @Override // mapping.Mapper
     public final Object apply(Object obj) {
         // read only to initialize the class
         Encoding encoding = EventStore.encoding;

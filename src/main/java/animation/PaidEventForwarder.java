@@ -8,10 +8,14 @@ import com.google.android.gms.ads.OnPaidEventListener;
 
 import java.util.Objects;
 
+import analytics.ShimmerSmallBinding;
+import deferred.DeferredValue;
+import deferred.ValueSource;
+
 public final class PaidEventForwarder implements AnimatorSetup,
         OnPaidEventListener,
         com.applovin.exoplayer2.h.s.a_2,
-        na.a_2.a_3
+        DeferredValue.Handler
 {
     public final Object target;
     public PaidEventForwarder(Object target) {
@@ -32,7 +36,7 @@ public final class PaidEventForwarder implements AnimatorSetup,
     }
 
     @Override
-    public final void c(na.b component) {
+    public final void handle(ValueSource component) {
         s9.c_2 registrar = (s9.c_2) target;
         Objects.requireNonNull(registrar);
         // The debug line is written only when DEBUG is loggable for this tag.
@@ -47,9 +51,9 @@ public final class PaidEventForwarder implements AnimatorSetup,
         r3.e_2 source = (r3.e_2) target;
         // Every paid event is reported with the ad unit and mediation adapter class. The second
         // report is made only when l is set.
-        ji.v_2.n(source.j, adValue, source.k.getAdUnitId(), source.k.getResponseInfo().getMediationAdapterClassName());
+        ShimmerSmallBinding.logPaidAdImpression(source.j, adValue, source.k.getAdUnitId(), source.k.getResponseInfo().getMediationAdapterClassName());
         if (source.l != null) {
-            ji.v_2.o(adValue, source.k.getAdUnitId(), source.l);
+            ShimmerSmallBinding.trackAdRevenue(adValue, source.k.getAdUnitId(), source.l);
         }
     }
 }

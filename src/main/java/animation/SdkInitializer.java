@@ -8,10 +8,9 @@ import android.util.JsonReader;
 import carbon.widget.DropDown;
 
 import callbacks.Callback;
-import interpolator.SmoothInterpolator;
-import json.ReportJsonParser;
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
+import crashjson.ReportJsonParser;
 import sdk.AdsInitializer;
-import transition.AnimatorStartSetup;
 
 import java.io.IOException;
 import java.util.Map;
@@ -33,10 +32,10 @@ public final class SdkInitializer implements Animators.AnimatorFactory, DropDown
     public final Animator getAnimator() {
         // Both the setup and the update listener are given this same animator, so they act on the
         // instance being returned.
-        WarningDialogBinding animator = new WarningDialogBinding();
-        animator.setInterpolator(new SmoothInterpolator());
-        animator.setup = new AnimatorStartSetup(animator);
-        animator.addUpdateListener(new SplashBinding(animator, 0));
+        ViewValueAnimator animator = new ViewValueAnimator();
+        animator.setInterpolator(new FastOutSlowInInterpolator());
+        animator.setup = new FadeInAnimatorSetup(animator);
+        animator.addUpdateListener(new AnimatorUpdateAdapter(animator, 0));
         return animator;
     }
 
@@ -78,9 +77,9 @@ public final class SdkInitializer implements Animators.AnimatorFactory, DropDown
                 com.facebook.internal.l_2 features = com.facebook.internal.l_2.a;
                 // Three handlers are registered, each under its own key: crash, error, then ANR
                 // reporting.
-                com.facebook.internal.l_2.a(com.facebook.internal.l_2.b.CrashReport, CrashShieldInitializer.crashReport);
-                com.facebook.internal.l_2.a(com.facebook.internal.l_2.b.ErrorReport, ErrorReportAdapter.errorReport);
-                com.facebook.internal.l_2.a(com.facebook.internal.l_2.b.AnrReport, MetricsScheduler.anrReport);
+                com.facebook.internal.l_2.a(com.facebook.internal.l_2.b.CrashReport, CrashShieldInitializer.CRASH_REPORT_SENDER);
+                com.facebook.internal.l_2.a(com.facebook.internal.l_2.b.ErrorReport, ErrorReportAdapter.REPORT_SENDER);
+                com.facebook.internal.l_2.a(com.facebook.internal.l_2.b.AnrReport, MetricsScheduler.SAMPLER);
             }
         }
     }

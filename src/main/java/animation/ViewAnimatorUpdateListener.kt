@@ -20,8 +20,8 @@ class ViewAnimatorUpdateListener(val target: Any, val kind: Int) :
             }
 
             1 -> {
-                target as WarningDialogBinding
-                val view = target.root
+                target as ViewValueAnimator
+                val view = target.view
                 view.alpha = valueAnimator.animatedValue as Float
                 // The offset is capped at half the view height or 50 × carbon_1dip. With height
                 // 80px and 50 × carbon_1dip = 100px it is 40, so at value 0.25 the view sits 30px

@@ -7,14 +7,14 @@ import com.tools.sound.booster.equalizer2.R;
 
 import base.BaseDialog;
 import clicks.PermissionClickListener;
-import databinding.DialogCheckPermissionBinding;
+import databinding.CheckPermissionDialogBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import listeners.SwitchClickListener;
-import util.AppUtils;
+import app.util.AppUtils;
 import app.gradient.DialogDismissListener;
 
-public final class CheckPermissionDialog extends BaseDialog<DialogCheckPermissionBinding> {
+public final class CheckPermissionDialog extends BaseDialog<CheckPermissionDialogBinding> {
     public static final int DEFAULT_FLAG = 0;
     public Function0<Unit> onFirstPermission;
     public Function0<Unit> onSecondPermission;

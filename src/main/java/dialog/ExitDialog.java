@@ -9,13 +9,13 @@ import ad.AdCallback;
 import ad.AdConfig;
 import ad.ExitAdListener;
 import ad.NativeAdManager;
-import admanager.GamAdManager;
+import gam.GamAdManager;
 import base.BaseDialog;
 import clicks.ExitClickListener;
-import databinding.DialogExitBinding;
+import databinding.ExitDialogBinding;
 import app.net.ConnectivityUtilsKt;
 import app.net.ViewVisibilityUtils;
-import helpers.AdHelper;
+import ah.AdsHelper;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import app.gradient.ContextPanelClickListener;
@@ -23,7 +23,7 @@ import app.gradient.ContextPanelClickListener;
 /**
  * Acts as NativeAdManager's shared callback while it is open.
  */
-public final class ExitDialog extends BaseDialog<DialogExitBinding> implements AdCallback {
+public final class ExitDialog extends BaseDialog<ExitDialogBinding> implements AdCallback {
     public static final int DEFAULT_FLAG = 0;
     public final Activity activity;
     public final Function0<Unit> onDismiss;
@@ -74,7 +74,7 @@ public final class ExitDialog extends BaseDialog<DialogExitBinding> implements A
         Activity context = this.activity;
         // A null activity leaves the frame untouched.
         if (context != null) {
-            if (AdHelper.canShowAds(context)) {
+            if (AdsHelper.canShowAds(context)) {
                 FrameLayout frAds = getBinding().frAds;
                 ViewVisibilityUtils.show(frAds);
                 // The frame is shown first, so a non-null exitAd fills it. Otherwise it falls

@@ -13,10 +13,10 @@ import com.tools.sound.booster.equalizer2.R;
 import java.util.Objects;
 
 import ad.NativeAdManager;
-import admanager.GamAdManager;
+import gam.GamAdManager;
 import adsettings.AdSettings;
 import base.BaseDialog;
-import databinding.DialogLoadingSlimeBinding;
+import databinding.LoadingSlimeDialogBinding;
 import extensions.TextGradientUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -24,7 +24,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Shows a loading bar for a fixed two seconds, plus loadingAd when one is present.
  */
-public final class LoadingDialog extends BaseDialog<DialogLoadingSlimeBinding> {
+public final class LoadingDialog extends BaseDialog<LoadingSlimeDialogBinding> {
     public final Activity activity;
     public final Function0<Unit> onDismiss;
 

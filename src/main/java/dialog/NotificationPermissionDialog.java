@@ -6,16 +6,16 @@ import com.ralrito.template.ui.component.edge.NoOpAction;
 import com.tools.sound.booster.equalizer2.R;
 
 import base.BaseDialog;
-import databinding.DialogCheckPermissionNotifiBinding;
+import databinding.CheckPermissionNotifiDialogBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import util.AppUtils;
+import app.util.AppUtils;
 import app.gradient.ContextClickListener;
 
 /**
  * A single-switch version of the permission dialog for notification listener access.
  */
-public final class NotificationPermissionDialog extends BaseDialog<DialogCheckPermissionNotifiBinding> {
+public final class NotificationPermissionDialog extends BaseDialog<CheckPermissionNotifiDialogBinding> {
     public static final int DEFAULT_FLAG = 0;
     public Function0<Unit> onGranted;
     public Function0<Unit> onDismissed;

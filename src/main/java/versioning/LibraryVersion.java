@@ -1,7 +1,5 @@
 package versioning;
 
-import androidx.appcompat.widget.r0_2;
-
 import java.util.Objects;
 
 public final class LibraryVersion extends VersionInfo {
@@ -10,8 +8,8 @@ public final class LibraryVersion extends VersionInfo {
 
     @Override
     public final String toString() {
-        return r0_2.c(android.support.v4.media.a_2.c("LibraryVersion{libraryName=").append(this.libraryName).append(", version="), this.version,
-                "}");
+        return new StringBuilder("LibraryVersion{libraryName=").append(this.libraryName).append(", version=")
+                .append(this.version).append("}").toString();
     }
 
     /**

@@ -5,7 +5,7 @@ import callbacks.AdCallback;
 public final class AdShowTask implements Runnable {
 
 	public final AdsManager owner;
-	public final androidx.appcompat.app.c_2 activity;
+	public final androidx.appcompat.app.AppCompatActivity activity;
 	public final AdCallback callback;
 
 	@Override
@@ -18,7 +18,7 @@ public final class AdShowTask implements Runnable {
 	}
 
 
-	public AdShowTask(AdsManager mAds, androidx.appcompat.app.c_2 mActivity, AdCallback callback) {
+	public AdShowTask(AdsManager mAds, androidx.appcompat.app.AppCompatActivity mActivity, AdCallback callback) {
 		owner = mAds;
 		activity = mActivity;
 		this.callback = callback;

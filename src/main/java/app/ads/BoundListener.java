@@ -17,15 +17,16 @@ import java.util.Set;
 
 import analytics.ShimmerSmallBinding;
 
-import binding.ExitDialogBinding;
+import app.worker.PayloadAdapter;
 
-import model.Priority;
+import mapping.Mapper;
 
 import persistence.EventStore;
 import persistence.StoredEvent;
 import persistence.StoredEventImpl;
 
-import transport.EventContext;
+import context.TransportContext;
+import transport.Priority;
 import transport.EventData;
 
 /**
@@ -33,14 +34,14 @@ import transport.EventData;
  * differently. The pair given to the constructor must match the role the instance is registered
  * for, or the casts throw ClassCastException.
  */
-public final class BoundListener implements OnPaidEventListener, com.applovin.exoplayer2.l.p_2.a_2, EventStore.DatabaseFunction {
+public final class BoundListener implements OnPaidEventListener, com.applovin.exoplayer2.l.p_2.a_2, Mapper {
     public final Object target;
     public final Object payload;
 
 	@Override
     public final Object apply(final Object o) {
         final EventStore store = (EventStore) this.target;
-        final EventContext eventContext = (EventContext) this.payload;
+        final TransportContext eventContext = (TransportContext) this.payload;
         final SQLiteDatabase sqLiteDatabase = (SQLiteDatabase) o;
         // Loads events of the context's own priority first, so they take the front of the batch.
         final List<StoredEvent> events = store.loadEvents(sqLiteDatabase, eventContext, store.config.loadBatchSize());
@@ -70,7 +71,7 @@ public final class BoundListener implements OnPaidEventListener, com.applovin.ex
         }
         sb.append(')');
         // Fills hashMap with a Set of Metadata for each event id, read back below.
-        EventStore.readCursor(sqLiteDatabase.query("event_metadata", new String[] { "event_id", "name", "value" }, sb.toString(), (String[])null, (String)null, (String)null, (String)null), new ExitDialogBinding(hashMap, 5));
+        EventStore.withCursor(sqLiteDatabase.query("event_metadata", new String[] { "event_id", "name", "value" }, sb.toString(), (String[])null, (String)null, (String)null, (String)null), new PayloadAdapter(hashMap, 5));
         // Attach the loaded metadata to each event
         final ListIterator<StoredEvent> listIterator = ((ArrayList<StoredEvent>)events).listIterator();
         while (listIterator.hasNext()) {

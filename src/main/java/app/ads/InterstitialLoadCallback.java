@@ -54,7 +54,7 @@ public final class InterstitialLoadCallback extends AdCallback {
 			// Shows at once only if a show request came in before the ad loaded.
 			if (owner.showPending) {
 				if (showWhenReady) {
-					owner.showInterstitial((androidx.appcompat.app.c_2) context, callback);
+					owner.showInterstitial((androidx.appcompat.app.AppCompatActivity) context, callback);
 				}
 				else {
 					Objects.requireNonNull(callback);

@@ -19,7 +19,7 @@ public final class InterstitialTimeoutTask implements Runnable {
 		owner.timedOut = true;
 		if (owner.interstitialAd != null) {
 			if (showWhenReady) {
-				owner.showInterstitial((androidx.appcompat.app.c_2) context, callback);
+				owner.showInterstitial((androidx.appcompat.app.AppCompatActivity) context, callback);
 			}
 			else {
 				Objects.requireNonNull(callback);

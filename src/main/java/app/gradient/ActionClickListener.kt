@@ -9,7 +9,6 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import android.widget.Toast
-import app.ui.DialogActionClickListener
 import app.util.BroadcastUtils
 import app.util.NavigationFlags
 import app.util.PreferencesUtils
@@ -50,16 +49,16 @@ class ActionClickListener(val target: Any, val action: Int) : View.OnClickListen
                     }
                     val txtCancel = dialog?.findViewById<TextView>(R.id.txt_cancel)!!
                     val txtAllow = dialog!!.findViewById<TextView>(R.id.txt_allow)!!
-                    txtAllow.setOnClickListener(OverlayPermissionClickListener(fragment, dialog))
-                    txtCancel.setOnClickListener(DialogActionClickListener(dialog, 2))
+                    txtAllow.setOnClickListener(OverlayPermissionListener(fragment, dialog))
+                    txtCancel.setOnClickListener(app.ui.ActionClickListener(dialog, 2))
                     dialog.show()
                 } else {
-                    val preferences = fragment.shareUtil.preferences!!
+                    val preferences = fragment.shareUtil.prefs!!
                     // A missing key counts as off, so the first tap turns it on. The switch image
                     // and the stored value both take the new state.
                     val enabled = !preferences.getBoolean("DRAWOTHERAPP", false)
                     fragment.setSwitchImage(v as ImageView, enabled)
-                    fragment.shareUtil.setBooleanValue("DRAWOTHERAPP", enabled)
+                    fragment.shareUtil.putBoolean("DRAWOTHERAPP", enabled)
                     // Sent after the preference write, so receivers read the updated value.
                     fragment.context?.let { BroadcastUtils.sendBroadcast(it, Intent("KEY_ON_EDGE")) }
                 }
@@ -69,10 +68,10 @@ class ActionClickListener(val target: Any, val action: Int) : View.OnClickListen
                 // An empty language name means nothing was chosen: a toast is shown and nothing is
                 // saved.
                 if (activity.selectedLanguage?.languageName != "") {
-                    val preferences = activity.getAppPreferences()
+                    val preferences = activity.preferences
                     PreferencesUtils.put(preferences, "KEY_LANGUAGE", activity.selectedLanguage?.languageCode)
                     // Read back after saving; "en" applies only if the key is absent.
-                    val language = activity.getAppPreferences().getString("KEY_LANGUAGE", "en")
+                    val language = activity.preferences.getString("KEY_LANGUAGE", "en")
                     // An empty code keeps the device's default locale.
                     if (language == "") {
                         val configuration = Configuration()

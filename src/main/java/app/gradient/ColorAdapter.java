@@ -13,7 +13,7 @@ import com.tools.sound.booster.equalizer2.R;
 
 import java.util.ArrayList;
 
-import util.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One card per color string; showRemove toggles every remove button, and removals are reported
@@ -33,10 +33,10 @@ public final class ColorAdapter extends RecyclerView.Adapter {
             super(view);
             this.removeListener = onItemRemoveListener;
             View findViewById = view.findViewById(R.id.cardview);
-            AppUtils.checkNotNullExpressionValue(findViewById, "findViewById(...)");
+            Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
             this.cardView = (CardView) findViewById;
             View findViewById2 = view.findViewById(R.id.img_remove);
-            AppUtils.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
+            Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
             ImageView imageView = (ImageView) findViewById2;
             this.removeButton = imageView;
             // The remove button uses TaggedClickListener kind 0, which reports this holder's
@@ -48,9 +48,9 @@ public final class ColorAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         ColorViewHolder colorViewHolder = (ColorViewHolder) holder;
-        AppUtils.checkNotNullParameter(colorViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(colorViewHolder, "holder");
         ArrayList<String> arrayList = this.colors;
-        AppUtils.checkNotNull(arrayList);
+        Intrinsics.checkNotNull(arrayList);
         // Each entry must be a form Color.parseColor accepts, such as "#RRGGBB" or "#AARRGGBB";
         // anything else throws IllegalArgumentException while binding.
         colorViewHolder.cardView.setCardBackgroundColor(Color.parseColor(arrayList.get(i)));
@@ -63,15 +63,15 @@ public final class ColorAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        AppUtils.checkNotNullParameter(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_color, viewGroup, false);
-        AppUtils.checkNotNullExpressionValue(inflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         // removeListener must be set before the first holder is created; otherwise creation fails.
         OnItemRemoveListener onItemRemoveListener = this.removeListener;
         if (onItemRemoveListener != null) {
             return new ColorViewHolder(inflate, onItemRemoveListener);
         }
-        AppUtils.throwUninitializedProperty("onRemove");
+        Intrinsics.throwUninitializedProperty("onRemove");
         throw null;
     }
 

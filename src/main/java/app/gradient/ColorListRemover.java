@@ -2,7 +2,7 @@ package app.gradient;
 
 import com.ralrito.template.ui.component.edge.EdgeLightingFragment;
 import com.ralrito.template.ui.component.main.MainActivity;
-import tf.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Removes a color only while more than three remain, so GradientBorderView.setListColor always
@@ -23,9 +23,9 @@ public final class ColorListRemover implements OnItemRemoveListener {
         owner.colors.remove(itemId);
         owner.getShareUtil().saveColors(owner.colors);
         ColorAdapter colorAdapter = owner.colorAdapter;
-        AppUtils.checkNotNull(colorAdapter);
+        Intrinsics.checkNotNull(colorAdapter);
         colorAdapter.setColors(owner.colors);
-        MainActivity.viewEdgeHolder.getView().getViewGradient().setListColor(owner.colors);
+        MainActivity.Companion.getViewEdgeHolder().getViewEdge().getViewGradient().setListColor(owner.colors);
     }
 
     public ColorListRemover(EdgeLightingFragment owner) {

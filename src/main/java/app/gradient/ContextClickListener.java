@@ -6,7 +6,7 @@ import com.ralrito.template.ui.component.edge.EdgeLightingFragment;
 
 import dialog.NotificationPermissionDialog;
 
-import util.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind 0 passes the clicked view to EdgeLightingFragment.selectShape; any other kind needs a
@@ -27,16 +27,16 @@ public final class ContextClickListener implements View.OnClickListener {
             case 0:
                 EdgeLightingFragment edgeLightingFragment = (EdgeLightingFragment) this.target;
                 int i = EdgeLightingFragment.INITIAL_STATE;
-                AppUtils.checkNotNullParameter(edgeLightingFragment, "this$0");
-                AppUtils.checkNotNull(v);
-                edgeLightingFragment.selectShape(v);
+                Intrinsics.checkNotNullParameter(edgeLightingFragment, "this$0");
+                Intrinsics.checkNotNull(v);
+                edgeLightingFragment.selectShapeChange(v);
                 return;
             default:
                 NotificationPermissionDialog notificationPermissionDialog = (NotificationPermissionDialog) this.target;
                 int i3 = NotificationPermissionDialog.DEFAULT_FLAG;
-                AppUtils.checkNotNullParameter(notificationPermissionDialog, "this$0");
+                Intrinsics.checkNotNullParameter(notificationPermissionDialog, "this$0");
                 // The dialog is not dismissed here; only onGranted runs.
-                notificationPermissionDialog.onGranted.onAction();
+                notificationPermissionDialog.onGranted.invoke();
                 return;
         }
     }

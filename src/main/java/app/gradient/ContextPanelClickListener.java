@@ -6,7 +6,7 @@ import com.ralrito.template.ui.component.edge.EdgeLightingFragment;
 
 import dialog.ExitDialog;
 
-import util.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind 0 passes the clicked view to EdgeLightingFragment.selectShape; any other kind needs an
@@ -27,17 +27,17 @@ public final class ContextPanelClickListener implements View.OnClickListener {
             case 0:
                 EdgeLightingFragment edgeLightingFragment = (EdgeLightingFragment) this.target;
                 int i = EdgeLightingFragment.INITIAL_STATE;
-                AppUtils.checkNotNullParameter(edgeLightingFragment, "this$0");
-                AppUtils.checkNotNull(v);
-                edgeLightingFragment.selectShape(v);
+                Intrinsics.checkNotNullParameter(edgeLightingFragment, "this$0");
+                Intrinsics.checkNotNull(v);
+                edgeLightingFragment.selectShapeChange(v);
                 return;
             default:
                 ExitDialog exitDialog = (ExitDialog) this.target;
                 int i3 = ExitDialog.DEFAULT_FLAG;
-                AppUtils.checkNotNullParameter(exitDialog, "this$0");
+                Intrinsics.checkNotNullParameter(exitDialog, "this$0");
                 // onDismiss runs before the dialog is dismissed, while the dialog is still
                 // showing.
-                exitDialog.onDismiss.onAction();
+                exitDialog.onDismiss.invoke();
                 exitDialog.dismiss();
                 return;
         }

@@ -6,7 +6,7 @@ import com.ralrito.template.ui.component.edge.EdgeLightingFragment;
 
 import dialog.CheckPermissionDialog;
 
-import util.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind 0 passes the clicked view to EdgeLightingFragment.selectShape; any other kind treats target
@@ -27,15 +27,15 @@ public final class DialogDismissListener implements View.OnClickListener {
             case 0:
                 EdgeLightingFragment edgeLightingFragment = (EdgeLightingFragment) this.target;
                 int i = EdgeLightingFragment.INITIAL_STATE;
-                AppUtils.checkNotNullParameter(edgeLightingFragment, "this$0");
+                Intrinsics.checkNotNullParameter(edgeLightingFragment, "this$0");
                 // The clicked view must be non-null before it is passed on.
-                AppUtils.checkNotNull(view);
-                edgeLightingFragment.selectShape(view);
+                Intrinsics.checkNotNull(view);
+                edgeLightingFragment.selectShapeChange(view);
                 return;
             default:
                 CheckPermissionDialog checkPermissionDialog = (CheckPermissionDialog) this.target;
                 int i2 = CheckPermissionDialog.DEFAULT_FLAG;
-                AppUtils.checkNotNullParameter(checkPermissionDialog, "this$0");
+                Intrinsics.checkNotNullParameter(checkPermissionDialog, "this$0");
                 checkPermissionDialog.dismiss();
                 return;
         }

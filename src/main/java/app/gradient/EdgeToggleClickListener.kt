@@ -3,9 +3,9 @@ package app.gradient
 import android.content.Intent
 import android.view.View
 import android.widget.ImageView
-import app.databinding.EdgeSettingsBinding
-import app.net.gone
-import app.net.visible
+import databinding.EdgeFragmentBinding
+import app.net.hide
+import app.net.show
 import app.util.BroadcastUtils
 import com.ralrito.template.ui.component.edge.EdgeLightingFragment
 import com.ralrito.template.ui.component.main.MainActivity
@@ -17,20 +17,20 @@ import com.ralrito.template.ui.component.main.MainActivity
 class EdgeToggleClickListener(val edgeFragment: EdgeLightingFragment) : View.OnClickListener {
     override fun onClick(v: View?) {
         // Toggle edge lighting state
-        edgeFragment.isEdgeLightingOn2 = !edgeFragment.isEdgeLightingOn2
+        edgeFragment.isEdgeLightingOn = !edgeFragment.isEdgeLightingOn
         
-        edgeFragment.setSwitchImage(v as ImageView, edgeFragment.isEdgeLightingOn2)
+        edgeFragment.setSwitchImage(v as ImageView, edgeFragment.isEdgeLightingOn)
         
-        if (edgeFragment.isEdgeLightingOn2) {
-            MainActivity.viewEdgeHolder.get().visible()
-            (edgeFragment.getBinding() as EdgeSettingsBinding).disabledSettings.gone()
+        if (edgeFragment.isEdgeLightingOn) {
+            MainActivity.viewEdgeHolder.getViewEdge().show()
+            (edgeFragment.binding as EdgeFragmentBinding).disabledSettings.hide()
         } else {
-            MainActivity.viewEdgeHolder.get().gone()
-            (edgeFragment.getBinding() as EdgeSettingsBinding).disabledSettings.visible()
+            MainActivity.viewEdgeHolder.getViewEdge().hide()
+            (edgeFragment.binding as EdgeFragmentBinding).disabledSettings.show()
         }
         
         // Saved before the broadcast so receivers of KEY_ON_EDGE see the new state.
-        edgeFragment.shareUtil.setBooleanValue("ONOFFEDGE", edgeFragment.isEdgeLightingOn2)
+        edgeFragment.shareUtil.putBoolean("ONOFFEDGE", edgeFragment.isEdgeLightingOn)
         edgeFragment.context?.let { BroadcastUtils.sendBroadcast(it, Intent("KEY_ON_EDGE")) }
     }
 }

@@ -5,9 +5,9 @@ import android.view.View;
 import com.ralrito.template.ui.component.edge.EdgeLightingFragment;
 import com.tools.sound.booster.equalizer2.R;
 
-import databinding.EdgeSettingsBinding;
+import databinding.EdgeFragmentBinding;
 
-import util.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EditToggleListener implements View.OnClickListener {
     public final EdgeLightingFragment owner;
@@ -20,21 +20,21 @@ public final class EditToggleListener implements View.OnClickListener {
     public final void onClick(View view) {
         EdgeLightingFragment edgeLightingFragment = this.owner;
         int i = EdgeLightingFragment.INITIAL_STATE;
-        AppUtils.checkNotNullParameter(edgeLightingFragment, "this$0");
+        Intrinsics.checkNotNullParameter(edgeLightingFragment, "this$0");
         // The flag is flipped first; the label then names the next action: Done while editing is
         // on, Edit while off.
-        boolean z = !edgeLightingFragment.isEdgeLightingOn;
-        edgeLightingFragment.isEdgeLightingOn = z;
+        boolean z = !edgeLightingFragment.isEdgeLightingOn2;
+        edgeLightingFragment.isEdgeLightingOn2 = z;
         if (z) {
-            ((EdgeSettingsBinding) edgeLightingFragment.getBinding()).editLabel.setText(edgeLightingFragment.getString(R.string.done));
+            ((EdgeFragmentBinding) edgeLightingFragment.getBinding()).editLabel.setText(edgeLightingFragment.getString(R.string.done));
         } else {
-            ((EdgeSettingsBinding) edgeLightingFragment.getBinding()).editLabel.setText(edgeLightingFragment.getString(R.string.edit));
+            ((EdgeFragmentBinding) edgeLightingFragment.getBinding()).editLabel.setText(edgeLightingFragment.getString(R.string.edit));
         }
         ColorAdapter colorAdapter = edgeLightingFragment.colorAdapter;
-        AppUtils.checkNotNull(colorAdapter);
+        Intrinsics.checkNotNull(colorAdapter);
         // colorAdapter must exist by now. Remove buttons follow the new flag, and
         // notifyDataSetChanged rebinds every row so onBindViewHolder reapplies visibility.
-        colorAdapter.showRemove = edgeLightingFragment.isEdgeLightingOn;
+        colorAdapter.showRemove = edgeLightingFragment.isEdgeLightingOn2;
         colorAdapter.notifyDataSetChanged();
     }
 }

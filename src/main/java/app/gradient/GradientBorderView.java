@@ -14,8 +14,8 @@ import android.graphics.Shader;
 import android.util.Log;
 import android.view.View;
 import java.util.ArrayList;
-import nc.PresetRepository;
-import qc.EqualizerSettings;
+import data.PresetRepository;
+import model.EqualizerSettings;
 
 /**
  * Full-size view that strokes a rotating linear gradient along a frame outline. The stored
@@ -360,7 +360,7 @@ public final class GradientBorderView extends View {
             this.startAnimation();
         }
         catch (Exception ex) {
-            Log.d("MainService", android.support.v4.media.a_2.c("UpdateAll: ").append(ex.getMessage()).toString());
+            Log.d("MainService", "UpdateAll: " + ex.getMessage());
         }
     }
 

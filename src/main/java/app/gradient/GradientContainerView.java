@@ -3,7 +3,7 @@ package app.gradient;
 import android.content.Context;
 import android.graphics.Color;
 import android.widget.RelativeLayout;
-import tf.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one GradientBorderView.
@@ -16,13 +16,13 @@ public final class GradientContainerView extends RelativeLayout {
     }
 
     public final void setViewGradient(GradientBorderView view) {
-        AppUtils.checkNotNullParameter(view, "<set-?>");
+        Intrinsics.checkNotNullParameter(view, "<set-?>");
         this.viewGradient = view;
     }
 
     public GradientContainerView(Context context) {
         super(context);
-        AppUtils.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.viewGradient = new GradientBorderView(context);
         setBackgroundColor(Color.TRANSPARENT);
         // -1 is MATCH_PARENT for both sides, so the border view fills the transparent container.

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.ralrito.template.ui.component.edge.EdgeLightingFragment;
 
-import util.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Mode1ClickListener implements View.OnClickListener {
     public final EdgeLightingFragment owner;
@@ -21,7 +21,7 @@ public final class Mode1ClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         EdgeLightingFragment edgeLightingFragment = this.owner;
         int i = EdgeLightingFragment.INITIAL_STATE;
-        AppUtils.checkNotNullParameter(edgeLightingFragment, "this$0");
+        Intrinsics.checkNotNullParameter(edgeLightingFragment, "this$0");
         edgeLightingFragment.setPositionRadio(1);
     }
 }

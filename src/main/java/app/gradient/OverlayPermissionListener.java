@@ -7,7 +7,7 @@ import android.net.Uri;
 import android.provider.Settings;
 import android.view.View;
 import com.ralrito.template.ui.component.edge.EdgeLightingFragment;
-import tf.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for the overlay-permission dialog. It opens the system settings screen only when
@@ -22,13 +22,13 @@ public final class OverlayPermissionListener implements View.OnClickListener {
         EdgeLightingFragment owner = this.owner;
         Dialog dialog = this.dialog;
         int initialState = EdgeLightingFragment.INITIAL_STATE;
-        AppUtils.checkNotNullParameter(owner, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         // Opens the system screen where the user can allow drawing over other apps
         if (!Settings.canDrawOverlays(owner.getContext())) {
             Context context = owner.getContext();
             // The package URI limits the settings screen to this app. The fragment's launcher
             // receives the result when the user returns.
-            Intent intent = new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION", Uri.parse(android.support.v4.media.a_2.c("package:").append((context != null ? context.getPackageName() : null)).toString()));
+            Intent intent = new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION", Uri.parse("package:" + (context != null ? context.getPackageName() : null)));
             owner.settingsLauncher.launch(intent);
         }
         dialog.dismiss();

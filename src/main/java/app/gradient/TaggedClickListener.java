@@ -5,40 +5,29 @@ import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.Toast;
 
-import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.LifecycleCoroutineScopeImpl;
-
-import broadcast.LocalBroadcaster;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.ralrito.template.ui.component.equalizer.EqualizerFragment;
-import com.ralrito.template.ui.component.equalizer.EqualizerFragment.PresetPopupTask;
+import com.ralrito.template.ui.component.equalizer.PresetPopupTask;
 import com.ralrito.template.ui.component.setting.SettingActivity;
 import com.tools.sound.booster.equalizer2.R;
 
-import coroutinecontext.ExecutionContext;
-
-import coroutines.DispatcherRegistry;
-import coroutines.MainDispatcher;
-import coroutines.SupervisingJob;
-
-import databinding.NameInputBinding;
+import databinding.SaveDialogBinding;
 import databinding.SettingBinding;
 
 import dialog.FileNameDialog;
 
-import dispatch.MainDispatcherHolder;
+import app.util.AppUtils;
 
-import launching.Launcher;
+import data.PresetRepository;
 
-import scheduling.SchedulerDispatcher;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.CharsKt;
 
-import settings.PresetRepository;
-
-import storage.PreferenceHolder;
-
-import text.CharChecks;
-
-import util.AppUtils;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * One listener for several screens: kind selects the branch and target is cast to that branch's
@@ -61,7 +50,7 @@ public final class TaggedClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 ColorAdapter.ColorViewHolder colorViewHolder = (ColorAdapter.ColorViewHolder) this.target;
-                AppUtils.checkNotNullParameter(colorViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(colorViewHolder, "this$0");
                 // The adapter position is -1 (NO_POSITION) while the holder is unbound; that value
                 // is passed on as is.
                 colorViewHolder.removeListener.onItemRemove(colorViewHolder.getAdapterPosition());
@@ -69,7 +58,7 @@ public final class TaggedClickListener implements View.OnClickListener {
             case 1:
                 equalizerFragment = (EqualizerFragment) this.target;
                 int i2 = EqualizerFragment.NO_VALUE;
-                AppUtils.checkNotNullParameter(equalizerFragment, "this$0");
+                Intrinsics.checkNotNullParameter(equalizerFragment, "this$0");
                 PopupWindow popupWindow = equalizerFragment.popupWindow;
                 // i stays 1 only while the popup exists and is showing; a click then dismisses it,
                 // otherwise the preset popup is opened.
@@ -77,33 +66,9 @@ public final class TaggedClickListener implements View.OnClickListener {
                     i = 0;
                 }
                 if (i == 0) {
-                    Lifecycle lifecycle = equalizerFragment.getLifecycle();
-                    AppUtils.checkNotNullParameter(lifecycle, "<this>");
-                    LifecycleCoroutineScopeImpl lifecycleCoroutineScopeImpl;
-                    // Reuse the lifecycle's scope, or create and register one if none exists yet
-                    while (true) {
-                        lifecycleCoroutineScopeImpl = (LifecycleCoroutineScopeImpl) lifecycle.a.get();
-                        if (lifecycleCoroutineScopeImpl == null) {
-                            SupervisingJob supervisingJob = new SupervisingJob(null);
-                            SchedulerDispatcher defaultDispatcher = DispatcherRegistry.defaultDispatcher;
-                            MainDispatcher mainDispatcher = MainDispatcherHolder.dispatcher;
-                            ExecutionContext plus = ExecutionContext.Element.Defaults.plus(supervisingJob, mainDispatcher.getImmediate());
-                            lifecycleCoroutineScopeImpl = new LifecycleCoroutineScopeImpl(lifecycle, plus);
-                            // compareAndSet keeps one scope per lifecycle when callers race; the
-                            // loser loops and reuses the stored scope, and only the winner
-                            // launches the registration task.
-                            if (lifecycle.a.compareAndSet(null, lifecycleCoroutineScopeImpl)) {
-                                Launcher.launch(lifecycleCoroutineScopeImpl, mainDispatcher.getImmediate(), new androidx.lifecycle.j_2(lifecycleCoroutineScopeImpl, null), 2);
-                                break;
-                            }
-                        } else {
-                            break;
-                        }
-                    }
-                    SchedulerDispatcher defaultDispatcher = DispatcherRegistry.defaultDispatcher;
                     // The popup task runs in the fragment lifecycle's scope on the main
                     // dispatcher.
-                    Launcher.launch(lifecycleCoroutineScopeImpl, MainDispatcherHolder.dispatcher, new PresetPopupTask(equalizerFragment, view, null), 2);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(equalizerFragment), Dispatchers.getMain(), CoroutineStart.DEFAULT, new PresetPopupTask(equalizerFragment, view, null));
                     return;
                 }
                 PopupWindow popupWindow2 = equalizerFragment.popupWindow;
@@ -115,7 +80,7 @@ public final class TaggedClickListener implements View.OnClickListener {
             case 2:
                 SettingActivity settingActivity = (SettingActivity) this.target;
                 int i3 = SettingActivity.DEFAULT_FLAG;
-                AppUtils.checkNotNullParameter(settingActivity, "this$0");
+                Intrinsics.checkNotNullParameter(settingActivity, "this$0");
                 if (settingActivity.isSwitchOn) {
                     ((SettingBinding) settingActivity.getBinding()).switchImage.setImageResource(R.drawable.img_switch_off);
                 } else {
@@ -124,22 +89,22 @@ public final class TaggedClickListener implements View.OnClickListener {
                 // The icon is chosen from the old state before it is flipped, so it shows the new
                 // state.
                 settingActivity.isSwitchOn = !settingActivity.isSwitchOn;
-                PreferenceHolder preferenceHolder = PreferenceHolder.INSTANCE;
-                PresetRepository presetRepository = PreferenceHolder.preferences;
-                AppUtils.checkNotNull(presetRepository);
+                AppUtils preferenceHolder = AppUtils.INSTANCE;
+                PresetRepository presetRepository = AppUtils.preferences;
+                Intrinsics.checkNotNull(presetRepository);
                 // The stored flag is the inverse of the switch: switch on stores IS10BANDS as
                 // false. It is written before ACTION_SWITCH_EQUALIZER is broadcast.
                 presetRepository.putBoolean("IS10BANDS", !settingActivity.isSwitchOn);
                 Intent intent = new Intent("ACTION_SWITCH_EQUALIZER");
-                LocalBroadcaster broadcaster = LocalBroadcaster.getInstance(settingActivity);
+                LocalBroadcastManager broadcaster = LocalBroadcastManager.getInstance(settingActivity);
                 broadcaster.sendBroadcast(intent);
                 return;
             default:
                 FileNameDialog fileNameDialog = (FileNameDialog) this.target;
                 int i4 = FileNameDialog.DEFAULT_FLAG;
-                AppUtils.checkNotNullParameter(fileNameDialog, "this$0");
-                String obj = ((NameInputBinding) fileNameDialog.getBinding()).nameInput.getText().toString();
-                AppUtils.checkNotNullParameter(obj, "<this>");
+                Intrinsics.checkNotNullParameter(fileNameDialog, "this$0");
+                String obj = ((SaveDialogBinding) fileNameDialog.getBinding()).nameInput.getText().toString();
+                Intrinsics.checkNotNullParameter(obj, "<this>");
                 int length = obj.length();
                 CharSequence str2 = "";
                 int i5 = 0;
@@ -149,7 +114,7 @@ public final class TaggedClickListener implements View.OnClickListener {
                         // All-whitespace or empty input leaves str as "".
                         str = str2;
                         break;
-                    } else if (!CharChecks.isWhitespace(obj.charAt(i5))) {
+                    } else if (!CharsKt.isWhitespace(obj.charAt(i5))) {
                         str = obj.subSequence(i5, obj.length());
                         break;
                     } else {
@@ -157,7 +122,7 @@ public final class TaggedClickListener implements View.OnClickListener {
                     }
                 }
                 String obj2 = str.toString();
-                AppUtils.checkNotNullParameter(obj2, "<this>");
+                Intrinsics.checkNotNullParameter(obj2, "<this>");
                 int length2 = obj2.length() - 1;
                 // Trim trailing whitespace
                 while (true) {
@@ -165,7 +130,7 @@ public final class TaggedClickListener implements View.OnClickListener {
                     // only for empty text; str2 then stays "".
                     if (length2 < 0) {
                         break;
-                    } else if (!CharChecks.isWhitespace(obj2.charAt(length2))) {
+                    } else if (!CharsKt.isWhitespace(obj2.charAt(length2))) {
                         str2 = obj2.subSequence(0, length2 + 1);
                         break;
                     } else {
@@ -189,7 +154,7 @@ public final class TaggedClickListener implements View.OnClickListener {
                                 fileNameDialog.onConfirm.invoke(obj3);
                                 fileNameDialog.dismiss();
                                 return;
-                            } else if (AppUtils.areEqual(obj3, fileNameDialog.primaryItems.get(i6).name)) {
+                            } else if (Intrinsics.areEqual(obj3, fileNameDialog.primaryItems.get(i6).name)) {
                                 // On a duplicate the dialog stays open so the name can be edited.
                                 Toast.makeText(fileNameDialog.getContext(), fileNameDialog.getContext().getString(R.string.name_file_exists), 0).show();
                                 return;
@@ -204,7 +169,7 @@ public final class TaggedClickListener implements View.OnClickListener {
                                 fileNameDialog.onConfirm.invoke(obj3);
                                 fileNameDialog.dismiss();
                                 return;
-                            } else if (AppUtils.areEqual(obj3, fileNameDialog.secondaryItems.get(i6).name)) {
+                            } else if (Intrinsics.areEqual(obj3, fileNameDialog.secondaryItems.get(i6).name)) {
                                 Toast.makeText(fileNameDialog.getContext(), fileNameDialog.getContext().getString(R.string.name_file_exists), 0).show();
                                 return;
                             } else {

@@ -8,10 +8,10 @@ import android.util.Log
 import com.bumptech.glide.Glide
 import com.ralrito.template.ui.component.main.MainActivity
 import com.tools.sound.booster.equalizer2.R
-import receiver.ActionListener
+import listener.ActionListener
 
 class MediaIntentReceiver(val activity: MainActivity) : ActionListener {
-    override fun handleIntent(intent: Intent) {
+    override fun onAction(intent: Intent) {
         when (intent.action) {
             "UPDATE_STATUS_MUSIC_CONTROLLER" -> {
                 // The cast throws if the extra is missing or is not a PlaybackState, so senders
@@ -19,10 +19,10 @@ class MediaIntentReceiver(val activity: MainActivity) : ActionListener {
                 val playbackState =
                     intent.getParcelableExtra<Parcelable>("INTENT_DATA_STATUS_MUSIC") as PlaybackState
                 with(activity) {
-                    with(activity.viewEndge) {
+                    with(activity.binding) {
                         // Every state other than playing, including paused, stopped and buffering,
                         // shows the play icon.
-                        ivPlayPause.setImageResource(
+                        imagePlay.setImageResource(
                             if (playbackState.state == PlaybackState.STATE_PLAYING
                             ) R.drawable.ic_pause_music
                             else R.drawable.ic_play_music
@@ -63,23 +63,23 @@ class MediaIntentReceiver(val activity: MainActivity) : ActionListener {
                     if (artBitmap == null) {
                         artBitmap = metadata.getBitmap(MediaMetadata.METADATA_KEY_ART)
                     }
-                    activity.viewEndge.tvSongTitle.text = title
-                    activity.viewEndge.tvSongArtist.text = artist
+                    activity.binding.textNameSong.text = title
+                    activity.binding.textNameArtist.text = artist
 
                     Log.d("AppDev", "updateControlbarUI: title: $title")
 
                     if (artBitmap != null) {
-                        activity.viewEndge.ivSongThumb.setImageBitmap(artBitmap)
+                        activity.binding.imageChooseMusic.setImageBitmap(artBitmap)
                     } else {
                         // While the activity is finishing, no Glide load is started and the
                         // placeholder is shown instead.
                         if (iconUri == null || activity.isFinishing) {
-                            activity.viewEndge.ivSongThumb.setImageResource(R.drawable.ic_music_add)
+                            activity.binding.imageChooseMusic.setImageResource(R.drawable.ic_music_add)
                         } else {
                             Glide.with(activity)
                                 .asBitmap()
                                 .load(iconUri)
-                                .into(activity.viewEndge.ivSongThumb)
+                                .into(activity.binding.imageChooseMusic)
                         }
                     }
                 }

@@ -1,3 +1,5 @@
+@file:JvmName("ConnectivityUtilsKt")
+
 package app.net
 
 import android.content.Context

@@ -7,6 +7,7 @@ import android.widget.EditText;
 
 import app.util.AppUtils;
 import carbon.widget.FloatingActionButton;
+import com.google.android.material.textfield.TextInputLayout;
 
 import com.ralrito.template.ui.component.edge.EdgeLightingFragment;
 import com.ralrito.template.ui.component.setting.SettingActivity;
@@ -15,8 +16,7 @@ import com.tools.sound.booster.equalizer2.R;
 import data.PresetRepository;
 import databinding.SettingBinding;
 import dialog.CustomDialog;
-import prefs.PreferenceHolder;
-import textfield.AlphaHolder;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves several click actions. The type value picks the action and fixes the
@@ -34,7 +34,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Type 0 needs a FloatingActionButton, 1 an AlphaHolder, 2 a Dialog and 3 a
+        // Type 0 needs a FloatingActionButton, 1 a TextInputLayout, 2 a Dialog and 3 a
         // SettingActivity. Any other type treats target as a CustomDialog, so a mismatched pair
         // fails with ClassCastException on click.
         switch (this.type) {
@@ -42,15 +42,16 @@ public final class ActionClickListener implements View.OnClickListener {
                 ((FloatingActionButton) this.target).M.c();
                 return;
             case 1:
-                AlphaHolder holder = (AlphaHolder) this.target;
-                EditText editText = holder.editText;
+                // The clear-text end icon of a Material text field.
+                TextInputLayout holder = (TextInputLayout) this.target;
+                EditText editText = holder.getEditText();
                 // Without an EditText, neither the clearing nor onTextCleared runs.
                 if (editText != null) {
                     Editable text = editText.getText();
                     if (text != null) {
                         text.clear();
                     }
-                    holder.onTextCleared();
+                    holder.refreshEndIconDrawableState();
                 }
                 return;
             case 2:
@@ -61,7 +62,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 3:
                 SettingActivity activity = (SettingActivity) this.target;
                 int settingState = SettingActivity.INITIAL_STATE;
-                AppUtils.checkParameterNotNull(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The icon shows the state after the toggle, so it is picked from the old value
                 // before the flip.
                 if (activity.vibrateEnabled) {
@@ -70,16 +71,16 @@ public final class ActionClickListener implements View.OnClickListener {
                     ((SettingBinding) activity.getBinding()).vibrateSwitch.setImageResource(R.drawable.img_switch_on);
                 }
                 activity.vibrateEnabled = !activity.vibrateEnabled;
-                PreferenceHolder preferenceHolder = PreferenceHolder.INSTANCE;
-                PresetRepository presetRepository = PreferenceHolder.preferences;
-                AppUtils.checkNotNull(presetRepository);
+                AppUtils preferenceHolder = AppUtils.INSTANCE;
+                PresetRepository presetRepository = AppUtils.preferences;
+                Intrinsics.checkNotNull(presetRepository);
                 // This is stored after the flip, so IS_VIBRATE holds the new state.
                 presetRepository.putBoolean("IS_VIBRATE", activity.vibrateEnabled);
                 return;
             default:
                 CustomDialog customDialog = (CustomDialog) this.target;
                 int dialogState = CustomDialog.INITIAL_STATE;
-                AppUtils.checkParameterNotNull(customDialog, "this$0");
+                Intrinsics.checkNotNullParameter(customDialog, "this$0");
                 customDialog.dismiss();
                 return;
         }

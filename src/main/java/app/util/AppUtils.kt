@@ -1,8 +1,10 @@
 package app.util
 
 import android.Manifest
+import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
+import android.content.IntentFilter
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
@@ -10,6 +12,10 @@ import android.graphics.Color
 import android.graphics.LinearGradient
 import android.graphics.Shader
 import android.graphics.Typeface
+import android.media.audiofx.BassBoost
+import android.media.audiofx.DynamicsProcessing
+import android.media.audiofx.Equalizer
+import android.media.audiofx.Virtualizer
 import android.os.Build
 import android.os.Bundle
 import android.os.VibrationEffect
@@ -22,6 +28,7 @@ import android.widget.Toast
 import androidx.activity.result.ActivityResultLauncher
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.ralrito.template.app.GlobalApp
 import com.ralrito.template.service.NotificationService
 import java.io.InputStream
@@ -182,5 +189,96 @@ object AppUtils {
         } catch (e: java.lang.Exception) {
             Toast.makeText(context, "Please open Setting", Toast.LENGTH_SHORT).show()
         }
+    }
+
+    /** Upper edges in Hz of the 10 bands, centred at 31, 62, 125, 250, 500 Hz, 1, 2, 4, 8, 16 kHz. */
+    private val BAND_10_CUTOFFS = floatArrayOf(44f, 88f, 177f, 355f, 710f, 1420f, 2840f, 5680f, 11360f, 20000f)
+
+    /** The effects on the output mix (audio session 0); null until initEffects has run. */
+    private var equalizer: Equalizer? = null
+    /** The 10 bands, from Android 9 (Pie) on; gains in dB. */
+    private var equalizer10: DynamicsProcessing? = null
+    private var bassBoost: BassBoost? = null
+    private var virtualizer: Virtualizer? = null
+
+    /** Applies what the equalizer screen broadcasts to the effects. */
+    private val effectsReceiver = object : BroadcastReceiver() {
+        override fun onReceive(context: Context, intent: Intent) {
+            when (intent.action) {
+                "ACTION_CHANGE_INDEX_EQUALIZER_10BAND" ->
+                    setBand10(intent.getIntExtra("values_10bands", 0), intent.getIntExtra("values_10level", 0))
+                "ACTION_CHANGE_VALUES_EQUALIZER" ->
+                    setBand5(intent.getIntExtra("values_5band", 0), intent.getIntExtra("values_5levels", 0))
+                "ACTION_UPDATE_EQUALIZER_10_BAND_FOR_ALL" ->
+                    intent.getIntArrayExtra("INTENT_DATA_VALUE_EQUALIZER_10_BAND")?.forEachIndexed(::setBand10)
+                "ACTION_UPDATE_EQUALIZER_5_BAND_FOR_ALL" ->
+                    intent.getIntArrayExtra("INTENT_DATA_VALUE_EQUALIZER_5_BAND")?.forEachIndexed(::setBand5)
+                "ACTION_CHANGE_VALUE_VIEW_ITEMS_BASS" ->
+                    bassBoost?.setStrength(intent.getShortExtra("INTENT_CHANGE_VALUES_VIEW_ITEMS_BASS", 0))
+                "ACTION_CHANGE_VALUE_3D_BASS" ->
+                    virtualizer?.setStrength(intent.getShortExtra("INTENT_CHANGE_VALUES_3D_SOUND", 0))
+                "ACTION_UPDATE_VIR" -> applyEnabled()
+            }
+        }
+    }
+
+    /**
+     * Sets up, once, the equalizer, bass boost and virtualizer on the output mix, and the receiver
+     * that applies the equalizer screen's broadcasts to them.
+     */
+    fun initEffects(context: Context) {
+        if (equalizer != null) return
+        try {
+            equalizer = Equalizer(Int.MAX_VALUE, 0)
+            bassBoost = BassBoost(Int.MAX_VALUE, 0)
+            virtualizer = Virtualizer(Int.MAX_VALUE, 0)
+            if (isAtLeastPie()) {
+                val config = DynamicsProcessing.Config.Builder(
+                    DynamicsProcessing.VARIANT_FAVOR_FREQUENCY_RESOLUTION, 2,
+                    true, 10, false, 0, false, 0, false
+                ).build()
+                equalizer10 = DynamicsProcessing(Int.MAX_VALUE, 0, config)
+                for (band in BAND_10_CUTOFFS.indices) setBand10(band, 0)
+            }
+        } catch (e: RuntimeException) {
+            Log.d("DevLog", "initEffects: ${e.message}")
+            equalizer = null
+            return
+        }
+        applyEnabled()
+        val filter = IntentFilter()
+        for (action in listOf(
+            "ACTION_CHANGE_INDEX_EQUALIZER_10BAND", "ACTION_CHANGE_VALUES_EQUALIZER",
+            "ACTION_UPDATE_EQUALIZER_10_BAND_FOR_ALL", "ACTION_UPDATE_EQUALIZER_5_BAND_FOR_ALL",
+            "ACTION_CHANGE_VALUE_VIEW_ITEMS_BASS", "ACTION_CHANGE_VALUE_3D_BASS", "ACTION_UPDATE_VIR"
+        )) filter.addAction(action)
+        LocalBroadcastManager.getInstance(context.applicationContext).registerReceiver(effectsReceiver, filter)
+    }
+
+    private fun setBand10(band: Int, level: Int) {
+        if (band in BAND_10_CUTOFFS.indices) {
+            equalizer10?.setPreEqBandAllChannelsTo(
+                band, DynamicsProcessing.EqBand(true, BAND_10_CUTOFFS[band], level.toFloat())
+            )
+        }
+    }
+
+    private fun setBand5(band: Int, level: Int) {
+        val eq = equalizer ?: return
+        if (band < eq.numberOfBands) eq.setBandLevel(band.toShort(), level.toShort())
+    }
+
+    /**
+     * The switch of the equalizer screen (ENABLE_VIEW_ALL) turns on the equalizer of the current
+     * band mode, and ONOFF_BASSBOOST the bass boost and the virtualizer.
+     */
+    private fun applyEnabled() {
+        val on = preferences!!.getBoolean("ENABLE_VIEW_ALL", false)
+        val tenBands = is10BandsEnabled() && isAtLeastPie()
+        equalizer?.enabled = on && !tenBands
+        equalizer10?.enabled = on && tenBands
+        val bassOn = preferences!!.getBoolean("ONOFF_BASSBOOST", false)
+        bassBoost?.enabled = bassOn
+        virtualizer?.enabled = bassOn
     }
 }

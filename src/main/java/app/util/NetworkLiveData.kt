@@ -2,6 +2,7 @@ package app.util
 
 import android.content.Context
 import android.net.ConnectivityManager
+import android.net.Network
 import android.net.NetworkCapabilities
 import android.net.NetworkRequest
 import androidx.lifecycle.LiveData
@@ -19,7 +20,7 @@ class NetworkLiveData(context: Context) : LiveData<Boolean>() {
         fun notifyNetworkChanged(liveData: NetworkLiveData) {
             // The argument is true only while pending holds at least one entry, and false when it
             // is empty.
-            liveData.h(liveData.pending.size > 0)
+            liveData.postValue(liveData.pending.size > 0)
         }
     }
 
@@ -45,5 +46,20 @@ class NetworkLiveData(context: Context) : LiveData<Boolean>() {
 
     public override fun onInactive() {
         connectivityManager.unregisterNetworkCallback(networkCallback)
+    }
+}
+
+/**
+ * Keeps the networks with internet that are up in liveData.pending and reports after each change.
+ */
+class ConnectivityCallback(private val liveData: NetworkLiveData) : ConnectivityManager.NetworkCallback() {
+    override fun onAvailable(network: Network) {
+        liveData.pending.add(network)
+        NetworkLiveData.notifyNetworkChanged(liveData)
+    }
+
+    override fun onLost(network: Network) {
+        liveData.pending.remove(network)
+        NetworkLiveData.notifyNetworkChanged(liveData)
     }
 }

@@ -14,28 +14,29 @@ import android.util.Log
 import android.view.LayoutInflater
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.adapter.VolumeAdapter
-import app.admanager.GamAdManager
-import app.ads.AdCallback
+import gam.GamAdManager
+import ad.AdCallback
 import ad.AdConfig
 import ad.BlankAdListener
 import ad.NativeAdManager
-import app.base.BaseFragment
-import app.databinding.VolumeBinding
-import app.helper.AdsPolicy
+import base.BaseFragment
+import databinding.VolumeFragmentBinding
+import ah.AdsHelper
 import app.listener.CrollerChangeListener
 import app.model.VolumeItem
-import app.net.ViewVisibilityUtils
+import app.net.hide
 import app.net.isNetworkConnected
+import app.net.show
 import app.observer.ObserverCallback
 import app.observer.VolumeObserver
 import app.util.AppUtils
-import app.util.setBoolean
+import app.util.PreferencesUtils
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.sdsmdg.harjot.crollerTest.Croller
 import com.tools.sound.booster.equalizer2.R
 import dialog.WarningDialog
 
-class VolumeFragment : BaseFragment<VolumeBinding>(), AdCallback {
+class VolumeFragment : BaseFragment<VolumeFragmentBinding>(), AdCallback {
 
     override fun getLayoutId(): Int = R.layout.volume_fragment
 
@@ -109,7 +110,7 @@ class VolumeFragment : BaseFragment<VolumeBinding>(), AdCallback {
             // Remote config may not be ready or may throw. Either case counts as "no
             // interstitial".
             val isInterReady = try {
-                if (AdConfig.isConfigReady) {
+                if (AdConfig.configReady) {
                     AdConfig.remoteConfig.getBoolean("inter_booster")
                 } else false
             } catch (e: Exception) {
@@ -117,7 +118,7 @@ class VolumeFragment : BaseFragment<VolumeBinding>(), AdCallback {
                 false
             }
             if (isInterReady && c.isNetworkConnected()) {
-                NativeAdManager.interEdgeAd = GamAdManager.getInstance().loadInterstitialAd(c,
+                NativeAdManager.interEdgeAd = GamAdManager.getInstance().loadInterstitial(c,
                     "ca-app-pub-0000000000000000/0000000000", BlankAdListener())
             }
         }
@@ -127,7 +128,7 @@ class VolumeFragment : BaseFragment<VolumeBinding>(), AdCallback {
         loadAd()
     }
 
-    override fun bindCroller() {
+    override fun initListener() {
         binding.croller.setOnCrollerChangeListener(object : CrollerChangeListener {
             override fun onProgressChanged(croller: Croller?) {
                 // Progress 0..28 maps to the eight presets: 0 is mute, 1..15 the three
@@ -207,7 +208,7 @@ class VolumeFragment : BaseFragment<VolumeBinding>(), AdCallback {
                     warningDialog?.show()
                     showWarningDialog = false
                     PreferenceManager.getDefaultSharedPreferences(requireContext()).apply {
-                        setBoolean("IS_SHOW_DIALOG_WARNING", showWarningDialog)
+                        PreferencesUtils.put(this, "IS_SHOW_DIALOG_WARNING", showWarningDialog)
                     }
                 }
                 var progress = 0
@@ -322,24 +323,24 @@ class VolumeFragment : BaseFragment<VolumeBinding>(), AdCallback {
     }
     private fun loadAd() {
         if (activity != null) {
-            if (!AdsPolicy.isAdAllowed(requireActivity())) {
-                ViewVisibilityUtils.hide(binding.frAds)
+            if (!AdsHelper.canShowAds(requireActivity())) {
+                binding.frAds.hide()
                 return
             } else {
-                ViewVisibilityUtils.show(binding.frAds)
+                binding.frAds.show()
             }
             if (NativeAdManager.nativeExtraBoostAd != null) {
                   // The placeholder is inflated before the lookup, so shimmer_small is searched
                   // for after frAds holds the new layout.
                   showShimmerPlaceholder()
                   val shimmer = view?.findViewById<ShimmerFrameLayout>(R.id.shimmer_small)
-                  GamAdManager.getInstance().showNativeAd(
+                  GamAdManager.getInstance().populateNativeAd(
                      requireActivity(), NativeAdManager.nativeExtraBoostAd,
                       binding.frAds, shimmer
                   )
             }else
             {
-                ViewVisibilityUtils.hide(binding.frAds)
+                binding.frAds.hide()
             }
         }
     }
@@ -352,9 +353,9 @@ class VolumeFragment : BaseFragment<VolumeBinding>(), AdCallback {
     override fun onAdFailed() {
         // A failed load keeps the area visible if an earlier native ad is still held.
         if (NativeAdManager.nativeExtraBoostAd == null) {
-            ViewVisibilityUtils.hide(binding.frAds)
+            binding.frAds.hide()
         }else{
-            ViewVisibilityUtils.show(binding.frAds)
+            binding.frAds.show()
         }
     }
     override fun onStart() {

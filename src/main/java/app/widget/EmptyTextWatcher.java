@@ -2,7 +2,7 @@ package app.widget;
 
 import android.text.TextWatcher;
 
-import util.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Subclasses supply only afterTextChanged; the other callbacks are final and only reject null
@@ -12,11 +12,11 @@ public abstract class EmptyTextWatcher implements TextWatcher {
 
     @Override
     public final void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
-        AppUtils.checkNotNullParameter(charSequence, "charSequence");
+        Intrinsics.checkNotNullParameter(charSequence, "charSequence");
     }
 
     @Override
     public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
-        AppUtils.checkNotNullParameter(charSequence, "charSequence");
+        Intrinsics.checkNotNullParameter(charSequence, "charSequence");
     }
 }

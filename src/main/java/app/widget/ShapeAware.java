@@ -1,6 +1,6 @@
 package app.widget;
 
-import shape.ShapeModel;
+import com.google.android.material.shape.ShapeAppearanceModel;
 
 /**
  * A view which is aware of its shape model which defines its shape.
@@ -11,5 +11,5 @@ public interface ShapeAware {
      *
      * @param shapeModel The shape model.
      */
-    void setShapeModel(ShapeModel shapeModel);
+    void setShapeModel(ShapeAppearanceModel shapeModel);
 }

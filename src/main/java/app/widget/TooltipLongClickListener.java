@@ -5,8 +5,6 @@ import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import androidx.lifecycle.v_2;
-
 import app.ui.PopupHelper;
 
 import carbon.widget.Label;
@@ -37,8 +35,8 @@ public final class TooltipLongClickListener implements View.OnLongClickListener 
         label.setText(charSequence);
         PopupHelper popupHelper = new PopupHelper(label);
         popupHelper.show(anchor);
-        // After 3000 ms the popup is handed to v_2 on the main thread.
-        new Handler(Looper.getMainLooper()).postDelayed(new v_2(popupHelper, 1), 3000L);
+        // After 3000 ms the popup is dismissed on the main thread.
+        new Handler(Looper.getMainLooper()).postDelayed(popupHelper::dismiss, 3000L);
         return true;
     }
 }

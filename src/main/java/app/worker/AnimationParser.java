@@ -1,7 +1,7 @@
 /*
  * Stateless callbacks, with six constants that have no fields and therefore behave the same. The
  * main work is parse, which reads one JSON object into a ThreadRecord: frames, name and importance
- * are taken and other keys are skipped. getAnimator builds a decelerating WarningDialogBinding
+ * are taken and other keys are skipped. getAnimator builds a decelerating ViewValueAnimator
  * with its listeners attached, and d only ever switches the ads feature flag on. The remaining
  * methods delegate directly to other code.
  */
@@ -20,9 +20,9 @@ import java.util.ArrayList;
 import java.util.Map;
 import java.util.Objects;
 
-import animation.Transition;
-import animation.UpdateListener;
-import animation.WarningDialogBinding;
+import animation.AnimatorUpdateAdapter;
+import animation.Animators;
+import animation.ViewValueAnimator;
 import crashdata.FrozenList;
 import crashdata.ThreadRecord;
 import crashjson.ReportJsonParser;
@@ -31,7 +31,7 @@ import mapping.Mapper;
 import sdk.AdsInitializer;
 import sql.Database;
 
-public final class AnimationParser implements Mapper, Transition.AnimatorProvider, com.applovin.exoplayer2.g_2.a_2,
+public final class AnimationParser implements Mapper, Animators.AnimatorFactory, com.applovin.exoplayer2.g_2.a_2,
         com.applovin.exoplayer2.e.l_2, com.facebook.internal.l_2.a_2, ReportJsonParser.ObjectParser {
     public static final AnimationParser DEFAULT = new AnimationParser();
     public static final AnimationParser ALTERNATE = new AnimationParser();
@@ -102,13 +102,13 @@ public final class AnimationParser implements Mapper, Transition.AnimatorProvide
     }
 
     public final Animator getAnimator() {
-        // The float values and duration are not set here. PayloadAdapter.prepare sets them on this
-        // same type to run a fade.
-        WarningDialogBinding animator = new WarningDialogBinding();
+        // The float values and duration are not set here. PayloadAdapter.setupValues sets them
+        // when the animator starts, to run a fade.
+        ViewValueAnimator animator = new ViewValueAnimator();
         animator.setInterpolator(new DecelerateInterpolator());
-        animator.listener = new com.applovin.exoplayer2.a.b0_2(animator);
+        animator.setup = new PayloadAdapter(animator, 0);
         // The update listener is created with this animator and the value 0.
-        animator.addUpdateListener(new UpdateListener(animator, 0));
+        animator.addUpdateListener(new AnimatorUpdateAdapter(animator, 0));
         return animator;
     }
 

@@ -2,7 +2,7 @@
  * Stateless callbacks, shared as constants that differ only in kind, which fromBundle alone reads:
  * 3 goes to an.e_2.b and every other kind to ba_2.c_2.b. The other methods behave the same for
  * every constant and delegate directly. The success continuation always finishes with null. d
- * starts the event tracker when passed true, guarded by CrashGuard.
+ * starts the event tracker when passed true, guarded by CrashShield.
  */
 package app.worker;
 
@@ -15,23 +15,22 @@ import com.applovin.exoplayer2.ba_2;
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
-import com.google.android.material.textfield.TextInputLayout;
 import com.google.firebase.FirebaseCommonRegistrar;
 
 import java.util.Map;
 
+import carbon.widget.DropDown;
 import config.ConfigResult;
+import crashshield.CrashShield;
 import deferred.DeferredValue;
 import deferred.ValueSource;
-import function.Operation;
 import mapping.Mapper;
-import safety.CrashGuard;
 import sql.Database;
 import tracking.EventTracker;
 import versioning.VersionComponents;
 
-public final class ComponentFactory implements Mapper, Operation, com.applovin.exoplayer2.g_2.a_2, com.applovin.exoplayer2.e.l_2,
-        com.facebook.internal.l_2.a_2, TextInputLayout.f_2, VersionComponents.VersionExtractor, DeferredValue.Handler, SuccessContinuation {
+public final class ComponentFactory implements Mapper, com.applovin.exoplayer2.g_2.a_2, com.applovin.exoplayer2.e.l_2,
+        com.facebook.internal.l_2.a_2, DropDown.f_2, VersionComponents.VersionExtractor, DeferredValue.Handler, SuccessContinuation {
 
     public final int kind;
 
@@ -71,15 +70,15 @@ public final class ComponentFactory implements Mapper, Operation, com.applovin.e
         // Passing false does nothing, so it never clears the enabled flag or stops the tracker.
         if (enabled) {
             EventTracker tracker = EventTracker.INSTANCE;
-            // The tracker is skipped while CrashGuard reports EventTracker as blocked.
-            if (!CrashGuard.isBlocked(EventTracker.class)) {
+            // The tracker is skipped while CrashShield reports EventTracker as disabled.
+            if (!CrashShield.isDisabled(EventTracker.class)) {
                 try {
                     // The flag is set before start, so it remains true even if start throws.
                     EventTracker.enabled = true;
                     tracker.start();
                 } catch (Throwable t) {
-                    // Any Throwable from start goes to CrashGuard instead of reaching the caller.
-                    CrashGuard.handle(t, EventTracker.class);
+                    // Any Throwable from start goes to CrashShield instead of reaching the caller.
+                    CrashShield.handleThrowable(t, EventTracker.class);
                 }
             }
         }

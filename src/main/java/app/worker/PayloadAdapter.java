@@ -1,5 +1,5 @@
 /*
- * Adapts one payload to six interfaces, and each method casts it to the type it needs. Depending
+ * Adapts one payload to five interfaces, and each method casts it to the type it needs. Depending
  * on the method, it fades an animator out, decides where list dividers go, or schedules stored
  * targets. It also groups cursor rows into a map and forwards to a_2.P.
  */
@@ -12,18 +12,18 @@ import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
 
-import animation.SaveDialogBinding;
-import animation.WarningDialogBinding;
-import encoding.DataEncoding;
+import animation.AnimatorSetup;
+import animation.ViewValueAnimator;
+import context.TransportContext;
 import layout.Divider;
 import mapping.Mapper;
+import persistence.EventStore;
 import resources.ListStyle;
 import scheduling.StartupScheduler;
-import store.EventStore;
 import sync.Guard;
-import transport.TransportTarget;
+import transport.Encoding;
 
-public final class PayloadAdapter implements Mapper, SaveDialogBinding, Divider.Rule, com.applovin.exoplayer2.l.p_2.a_2, Guard.Section, EventStore.CursorFunction {
+public final class PayloadAdapter implements Mapper, AnimatorSetup, Divider.Rule, com.applovin.exoplayer2.l.p_2.a_2, Guard.Section {
 
     public final int kind;
     public final Object payload;
@@ -33,9 +33,9 @@ public final class PayloadAdapter implements Mapper, SaveDialogBinding, Divider.
         this.payload = obj;
     }
 
-    @Override // animation.SaveDialogBinding
-    public final void prepare() {
-        WarningDialogBinding animator = (WarningDialogBinding) this.payload;
+    @Override // animation.AnimatorSetup
+    public final void setupValues() {
+        ViewValueAnimator animator = (ViewValueAnimator) this.payload;
         float alpha = animator.view.getAlpha();
         // The fade always ends at zero and takes 150 ms per unit of starting alpha. From alpha 1.0
         // it runs for 150 ms, from 0.4 for 60 ms, and from 0 it takes no time.
@@ -57,7 +57,7 @@ public final class PayloadAdapter implements Mapper, SaveDialogBinding, Divider.
 
         // Each active target is scheduled once with the argument 1. An empty result schedules
         // nothing.
-        for (TransportTarget target : initializer.store.loadActive()) {
+        for (TransportContext target : initializer.store.loadActive()) {
             initializer.scheduler.schedule(target, 1);
         }
         return null;
@@ -67,7 +67,7 @@ public final class PayloadAdapter implements Mapper, SaveDialogBinding, Divider.
     public final Object apply(Object obj) {
         Map map = (Map) this.payload;
         Cursor cursor = (Cursor) obj;
-        DataEncoding encoding = EventStore.DEFAULT_ENCODING;
+        Encoding encoding = EventStore.encoding;
         while (cursor.moveToNext()) {
             long key = cursor.getLong(0);
             // The long key is boxed to a Long both for the lookup and for the put, so the two use

@@ -20,15 +20,14 @@ import java.io.IOException;
 import java.util.Objects;
 
 import config.ConfigResult;
-import encoding.DataEncoding;
-import function.Transform;
 import layout.ItemContainer;
 import mapping.Mapper;
 import messaging.RegistrationRpc;
 import metrics.DropEvent;
-import store.EventStore;
+import persistence.EventStore;
+import transport.Encoding;
 
-public final class TaskAdapter implements Mapper, Transform, EventStore.CursorFunction, Continuation, SuccessContinuation {
+public final class TaskAdapter implements Mapper, Continuation, SuccessContinuation {
     /**
      * Read only by apply: 1 selects the array lookup, and every other value selects the cursor
      * drain.
@@ -54,7 +53,7 @@ public final class TaskAdapter implements Mapper, Transform, EventStore.CursorFu
                 EventStore store = (EventStore) this.payload;
                 Cursor cursor = (Cursor) obj;
                 // Static read kept from the original; the value is not used.
-                DataEncoding encoding = EventStore.DEFAULT_ENCODING;
+                Encoding encoding = EventStore.encoding;
                 Objects.requireNonNull(store);
                 // Consumes every remaining row, so the cursor is left exhausted. Each row gives
                 // column 0 as the count and column 1 as the string.
@@ -82,7 +81,7 @@ public final class TaskAdapter implements Mapper, Transform, EventStore.CursorFu
         Objects.requireNonNull(rpc);
         // If the task failed with an IOException, that exception is rethrown here instead of being
         // wrapped.
-        Bundle bundle = (Bundle) task.getResult(IOException.class);
+        Bundle bundle = (Bundle) ((Task<?>) task).getResult(IOException.class);
         // A null bundle means there was no response at all and is reported as
         // SERVICE_NOT_AVAILABLE. A registration_id, when present, wins over every other key.
         if (bundle != null) {

@@ -27,7 +27,8 @@ import app.ads.AdsManager;
 import gam.GamAdManager;
 
 import common.AdjustSessionListener;
-import common.AppUtils;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import adjust.AdjustAppToken;
 
@@ -51,6 +52,8 @@ public final class GlobalApp extends BaseApplication {
     public static GlobalApp instance;
     public static int screenWidth;
     public static int screenHeight;
+    /** Set once Adjust tracking has been set up. */
+    public static boolean adjustEnabled;
 
     public static final InstanceAccessor instanceAccessor = new InstanceAccessor();
 
@@ -91,7 +94,7 @@ public final class GlobalApp extends BaseApplication {
         adManager.adConfig = config;
         // Adjust tracking is set up only when a token is configured
         if (config.adjustAppToken != null) {
-            AppUtils.adjustEnabled = true;
+            adjustEnabled = true;
             Boolean sandbox = config.sandboxMode;
             String token = config.adjustAppToken.token;
             // Example: sandboxMode true gives "sandbox"; false gives "production".
@@ -122,7 +125,7 @@ public final class GlobalApp extends BaseApplication {
             openManager.m = false;
             openManager.g = application;
             application.registerActivityLifecycleCallbacks(openManager);
-            ProcessLifecycleOwner.k.g.a(openManager);
+            ProcessLifecycleOwner.get().getLifecycle().addObserver(openManager);
             openManager.e = adId;
         }
         // The Facebook client token is stored on AdsInitializer before initialize is called.
@@ -163,7 +166,7 @@ public final class GlobalApp extends BaseApplication {
                 String propertyName = "instance";
                 // The throw after this call keeps the branch from completing normally, so the
                 // method needs no return value here.
-                AppUtils.throwUninitializedProperty(propertyName);
+                Intrinsics.throwUninitializedPropertyAccessException(propertyName);
                 throw null;
             }
         }

@@ -1,8 +1,8 @@
 package com.ralrito.template.data.database;
 
-import q1.BaseDatabase;
+import androidx.room.RoomDatabase;
 
 /**
- * Declares no members of its own; all behaviour comes from BaseDatabase.
+ * Declares no members of its own; all behaviour comes from RoomDatabase.
  */
-public abstract class UsersDatabase extends BaseDatabase {}
+public abstract class UsersDatabase extends RoomDatabase {}

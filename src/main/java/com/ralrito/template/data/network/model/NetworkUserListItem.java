@@ -1,12 +1,8 @@
 package com.ralrito.template.data.network.model;
 
-import android.support.v4.media.a_2;
-
-import androidx.appcompat.widget.r0_2;
-
 import app.ui.AdapterFactory;
 
-import tf.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable value for one user list entry: all 18 fields are final and set once in the
@@ -35,42 +31,43 @@ public final class NetworkUserListItem
     public final String url;
 
     /**
-     * Each String argument goes through AppUtils.e with its own name before any field is assigned.
+     * Each String argument goes through Intrinsics.checkNotNullParameter with its own name before
+     * any field is assigned.
      * id and siteAdmin are primitives, cannot be null and get no such call.
      */
     public NetworkUserListItem(String avatarUrl, String eventsUrl, String followersUrl, String followingUrl, String gistsUrl, String gravatarId, String htmlUrl, int id, String login, String nodeId, String organizationsUrl, String receivedEventsUrl, String reposUrl, boolean siteAdmin, String starredUrl, String subscriptionsUrl, String type, String url) {
 
-            AppUtils.e(avatarUrl, "avatarUrl");
+            Intrinsics.checkNotNullParameter(avatarUrl, "avatarUrl");
 
-            AppUtils.e(eventsUrl, "eventsUrl");
+            Intrinsics.checkNotNullParameter(eventsUrl, "eventsUrl");
 
-            AppUtils.e(followersUrl, "followersUrl");
+            Intrinsics.checkNotNullParameter(followersUrl, "followersUrl");
 
-            AppUtils.e(followingUrl, "followingUrl");
+            Intrinsics.checkNotNullParameter(followingUrl, "followingUrl");
 
-            AppUtils.e(gistsUrl, "gistsUrl");
+            Intrinsics.checkNotNullParameter(gistsUrl, "gistsUrl");
 
-            AppUtils.e(gravatarId, "gravatarId");
+            Intrinsics.checkNotNullParameter(gravatarId, "gravatarId");
 
-            AppUtils.e(htmlUrl, "htmlUrl");
+            Intrinsics.checkNotNullParameter(htmlUrl, "htmlUrl");
 
-            AppUtils.e(login, "login");
+            Intrinsics.checkNotNullParameter(login, "login");
 
-            AppUtils.e(nodeId, "nodeId");
+            Intrinsics.checkNotNullParameter(nodeId, "nodeId");
 
-            AppUtils.e(organizationsUrl, "organizationsUrl");
+            Intrinsics.checkNotNullParameter(organizationsUrl, "organizationsUrl");
 
-            AppUtils.e(receivedEventsUrl, "receivedEventsUrl");
+            Intrinsics.checkNotNullParameter(receivedEventsUrl, "receivedEventsUrl");
 
-            AppUtils.e(reposUrl, "reposUrl");
+            Intrinsics.checkNotNullParameter(reposUrl, "reposUrl");
 
-            AppUtils.e(starredUrl, "starredUrl");
+            Intrinsics.checkNotNullParameter(starredUrl, "starredUrl");
 
-            AppUtils.e(subscriptionsUrl, "subscriptionsUrl");
+            Intrinsics.checkNotNullParameter(subscriptionsUrl, "subscriptionsUrl");
 
-            AppUtils.e(type, "type");
+            Intrinsics.checkNotNullParameter(type, "type");
 
-            AppUtils.e(url, "url");
+            Intrinsics.checkNotNullParameter(url, "url");
 
 
         this.avatarUrl=avatarUrl;
@@ -100,22 +97,22 @@ public final class NetworkUserListItem
      */
     public final NetworkUserListItem copy(String avatarUrl, String eventsUrl, String followersUrl, String followingUrl, String gistsUrl, String gravatarId, String htmlUrl, int id, String login, String nodeId, String organizationsUrl, String receivedEventsUrl, String reposUrl, boolean siteAdmin, String starredUrl, String subscriptionsUrl, String type, String url)
     {
-        AppUtils.e(avatarUrl, "avatarUrl");
-        AppUtils.e(eventsUrl, "eventsUrl");
-        AppUtils.e(followersUrl, "followersUrl");
-        AppUtils.e(followingUrl, "followingUrl");
-        AppUtils.e(gistsUrl, "gistsUrl");
-        AppUtils.e(gravatarId, "gravatarId");
-        AppUtils.e(htmlUrl, "htmlUrl");
-        AppUtils.e(login, "login");
-        AppUtils.e(nodeId, "nodeId");
-        AppUtils.e(organizationsUrl, "organizationsUrl");
-        AppUtils.e(receivedEventsUrl, "receivedEventsUrl");
-        AppUtils.e(reposUrl, "reposUrl");
-        AppUtils.e(starredUrl, "starredUrl");
-        AppUtils.e(subscriptionsUrl, "subscriptionsUrl");
-        AppUtils.e(type, "type");
-        AppUtils.e(url, "url");
+        Intrinsics.checkNotNullParameter(avatarUrl, "avatarUrl");
+        Intrinsics.checkNotNullParameter(eventsUrl, "eventsUrl");
+        Intrinsics.checkNotNullParameter(followersUrl, "followersUrl");
+        Intrinsics.checkNotNullParameter(followingUrl, "followingUrl");
+        Intrinsics.checkNotNullParameter(gistsUrl, "gistsUrl");
+        Intrinsics.checkNotNullParameter(gravatarId, "gravatarId");
+        Intrinsics.checkNotNullParameter(htmlUrl, "htmlUrl");
+        Intrinsics.checkNotNullParameter(login, "login");
+        Intrinsics.checkNotNullParameter(nodeId, "nodeId");
+        Intrinsics.checkNotNullParameter(organizationsUrl, "organizationsUrl");
+        Intrinsics.checkNotNullParameter(receivedEventsUrl, "receivedEventsUrl");
+        Intrinsics.checkNotNullParameter(reposUrl, "reposUrl");
+        Intrinsics.checkNotNullParameter(starredUrl, "starredUrl");
+        Intrinsics.checkNotNullParameter(subscriptionsUrl, "subscriptionsUrl");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(url, "url");
         return new NetworkUserListItem(avatarUrl, eventsUrl, followersUrl, followingUrl, gistsUrl, gravatarId, htmlUrl, id, login, nodeId, organizationsUrl, receivedEventsUrl, reposUrl, siteAdmin, starredUrl, subscriptionsUrl, type, url);
     }
 
@@ -130,60 +127,60 @@ public final class NetworkUserListItem
             return false;
         }
         NetworkUserListItem networkUserListItem = (NetworkUserListItem) obj;
-        if (!AppUtils.a(this.avatarUrl, networkUserListItem.avatarUrl)) {
+        if (!Intrinsics.areEqual(this.avatarUrl, networkUserListItem.avatarUrl)) {
             return false;
         }
-        if (!AppUtils.a(this.eventsUrl, networkUserListItem.eventsUrl)) {
+        if (!Intrinsics.areEqual(this.eventsUrl, networkUserListItem.eventsUrl)) {
             return false;
         }
-        if (!AppUtils.a(this.followersUrl, networkUserListItem.followersUrl)) {
+        if (!Intrinsics.areEqual(this.followersUrl, networkUserListItem.followersUrl)) {
             return false;
         }
-        if (!AppUtils.a(this.followingUrl, networkUserListItem.followingUrl)) {
+        if (!Intrinsics.areEqual(this.followingUrl, networkUserListItem.followingUrl)) {
             return false;
         }
-        if (!AppUtils.a(this.gistsUrl, networkUserListItem.gistsUrl)) {
+        if (!Intrinsics.areEqual(this.gistsUrl, networkUserListItem.gistsUrl)) {
             return false;
         }
-        if (!AppUtils.a(this.gravatarId, networkUserListItem.gravatarId)) {
+        if (!Intrinsics.areEqual(this.gravatarId, networkUserListItem.gravatarId)) {
             return false;
         }
-        if (!AppUtils.a(this.htmlUrl, networkUserListItem.htmlUrl)) {
+        if (!Intrinsics.areEqual(this.htmlUrl, networkUserListItem.htmlUrl)) {
             return false;
         }
-        // id and siteAdmin are primitives, so they are compared with != rather than AppUtils.a.
+        // id and siteAdmin are primitives, so they are compared with != rather than Intrinsics.areEqual.
         if (this.id != networkUserListItem.id) {
             return false;
         }
-        if (!AppUtils.a(this.login, networkUserListItem.login)) {
+        if (!Intrinsics.areEqual(this.login, networkUserListItem.login)) {
             return false;
         }
-        if (!AppUtils.a(this.nodeId, networkUserListItem.nodeId)) {
+        if (!Intrinsics.areEqual(this.nodeId, networkUserListItem.nodeId)) {
             return false;
         }
-        if (!AppUtils.a(this.organizationsUrl, networkUserListItem.organizationsUrl)) {
+        if (!Intrinsics.areEqual(this.organizationsUrl, networkUserListItem.organizationsUrl)) {
             return false;
         }
-        if (!AppUtils.a(this.receivedEventsUrl, networkUserListItem.receivedEventsUrl)) {
+        if (!Intrinsics.areEqual(this.receivedEventsUrl, networkUserListItem.receivedEventsUrl)) {
             return false;
         }
-        if (!AppUtils.a(this.reposUrl, networkUserListItem.reposUrl)) {
+        if (!Intrinsics.areEqual(this.reposUrl, networkUserListItem.reposUrl)) {
             return false;
         }
         if (this.siteAdmin != networkUserListItem.siteAdmin) {
             return false;
         }
-        if (!AppUtils.a(this.starredUrl, networkUserListItem.starredUrl)) {
+        if (!Intrinsics.areEqual(this.starredUrl, networkUserListItem.starredUrl)) {
             return false;
         }
-        if (!AppUtils.a(this.subscriptionsUrl, networkUserListItem.subscriptionsUrl)) {
+        if (!Intrinsics.areEqual(this.subscriptionsUrl, networkUserListItem.subscriptionsUrl)) {
             return false;
         }
-        if (!AppUtils.a(this.type, networkUserListItem.type)) {
+        if (!Intrinsics.areEqual(this.type, networkUserListItem.type)) {
             return false;
         }
 
-        if (!AppUtils.a(this.url, networkUserListItem.url)) {
+        if (!Intrinsics.areEqual(this.url, networkUserListItem.url)) {
             return false;
         }
         return true;
@@ -221,8 +218,8 @@ public final class NetworkUserListItem
     @Override
     public final String toString() {
         // Output lists fields in declaration order, as NetworkUserListItem(avatarUrl=..., ...,
-        // url=...), closed by the ')' passed to r0_2.b.
-        StringBuilder builder = a_2.c("NetworkUserListItem(avatarUrl=");
+        // url=...), closed by the ')' appended last.
+        StringBuilder builder = new StringBuilder("NetworkUserListItem(avatarUrl=");
         builder.append(this.avatarUrl);
         builder.append(", eventsUrl=");
         builder.append(this.eventsUrl);
@@ -257,7 +254,9 @@ public final class NetworkUserListItem
         builder.append(", type=");
         builder.append(this.type);
         builder.append(", url=");
-        return r0_2.b(builder, this.url, ')');
+        builder.append(this.url);
+        builder.append(')');
+        return builder.toString();
     }
 
 

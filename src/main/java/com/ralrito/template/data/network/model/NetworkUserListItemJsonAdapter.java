@@ -4,18 +4,14 @@ import bb.PermissionBinding;
 
 import rd.JsonCodec;
 
-import tf.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NetworkUserListItemJsonAdapter extends PermissionBinding {
 
 
     public NetworkUserListItemJsonAdapter(JsonCodec moshi) {
 
-        // Construction always fails here.
-        if (true) {
-            AppUtils.e(null, "moshi");
-            throw null;
-        }
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
 
     }
 

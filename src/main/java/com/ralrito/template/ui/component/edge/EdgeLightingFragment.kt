@@ -1,9 +1,9 @@
 package com.ralrito.template.ui.component.edge
 
 import app.gradient.ColorAdapter
-import ads.NativeAdCallback
-import ads.NativeAdHolder
-import ah.w_2
+import ad.AdCallback
+import ad.NativeAdManager
+import ah.AdsHelper
 import android.content.Intent
 import android.os.Handler
 import android.provider.Settings
@@ -20,27 +20,34 @@ import com.ralrito.template.ui.custom.horizontalseekbar.SeekbarHorizontal
 import com.tools.sound.booster.equalizer2.R
 import databinding.EdgeFragmentBinding
 import dialog.PermissionDialog
-import extensions.hide
-import extensions.show
+import app.gradient.ActionClickListener
+import app.gradient.ColorListRemover
+import app.gradient.ContextClickListener
+import app.gradient.ContextPanelClickListener
+import app.gradient.DialogDismissListener
+import app.gradient.EdgeToggleClickListener
+import app.gradient.EditToggleListener
+import app.net.hide
+import app.net.show
+import app.util.AppUtils
+import app.util.BroadcastUtils
+import app.util.PreferencesUtils
+import com.google.gson.Gson
+import data.PresetRepository
+import gam.GamAdManager
 import listener.OnProgressChangeListener
-import prefs.ShareUtil
-import s3.a_2
-import utils.AppUtils
 import utils.SettingsObserver
-import utils.putValue
-import utils.sendAppBroadcast
-import za.j_2
 
-class EdgeLightingFragment : BaseFragment<EdgeFragmentBinding>(), NativeAdCallback {
-    private var isEdgeLightingOn = false
-    private var isEdgeLightingOn2 = false
+class EdgeLightingFragment : BaseFragment<EdgeFragmentBinding>(), AdCallback {
+    @JvmField var isEdgeLightingOn = false
+    @JvmField var isEdgeLightingOn2 = false
     private var isDrawOverOtherApps = false
-    private var colors: ArrayList<String> = ArrayList()
-    private var colorAdapter: ColorAdapter? = null
+    @JvmField var colors: ArrayList<String> = ArrayList()
+    @JvmField var colorAdapter: ColorAdapter? = null
 
-    lateinit var shareUtil: ShareUtil
+    lateinit var shareUtil: PresetRepository
     private var notificationPermissionDialog: PermissionDialog? = null
-    private var settingsLauncher: ActivityResultLauncher<Intent>
+    @JvmField var settingsLauncher: ActivityResultLauncher<Intent>
     private var overlayLauncher: ActivityResultLauncher<Intent>
 
     /**
@@ -71,8 +78,8 @@ class EdgeLightingFragment : BaseFragment<EdgeFragmentBinding>(), NativeAdCallba
 
     override fun initView() {
 
-        shareUtil = ShareUtil(context)
-        binding.tvTitle.paint.shader = AppUtils.createGradientShader()
+        shareUtil = PresetRepository(context)
+        binding.tvTitle.paint.shader = AppUtils.createAccentShader()
 
         // A new instance always starts with an empty list, so the three default colours are saved
         // over the stored ones here.
@@ -88,12 +95,9 @@ class EdgeLightingFragment : BaseFragment<EdgeFragmentBinding>(), NativeAdCallba
 
         }
         val adapter = ColorAdapter()
-        adapter.setData(colors)
+        adapter.setColors(colors)
         colorAdapter = adapter
-        colorAdapter?.listener = {
-            colors.clear()
-            colors.addAll(shareUtil.getColors())
-        }
+        colorAdapter?.removeListener = ColorListRemover(this)
         binding.rcvColor.adapter = colorAdapter
 
         // From here on, colors refers to the list returned by getColors.
@@ -119,9 +123,9 @@ class EdgeLightingFragment : BaseFragment<EdgeFragmentBinding>(), NativeAdCallba
             contentObserver
         )
 
-        // Registering as callback makes onNativeAdLoaded run loadNativeAd again once an ad
+        // Registering as callback makes onAdLoaded run loadNativeAd again once an ad
         // arrives.
-        NativeAdHolder.callback = this
+        NativeAdManager.callback = this
         loadNativeAd()
     }
 
@@ -134,10 +138,10 @@ class EdgeLightingFragment : BaseFragment<EdgeFragmentBinding>(), NativeAdCallba
             }
         }
 
-        val sharedPref = shareUtil.sharedPreferences
-        // Throws if sharedPreferences is null.
+        val sharedPref = shareUtil.prefs
+        // Throws if prefs is null.
         isEdgeLightingOn = sharedPref!!.getBoolean("ONOFFEDGE", false)
-        val sharedPref2 = shareUtil.sharedPreferences
+        val sharedPref2 = shareUtil.prefs
         isDrawOverOtherApps = sharedPref2!!.getBoolean("DRAWOTHERAPP", false)
         if (isEdgeLightingOn) {
             MainActivity.viewEdge.visibility = View.VISIBLE
@@ -146,9 +150,7 @@ class EdgeLightingFragment : BaseFragment<EdgeFragmentBinding>(), NativeAdCallba
             MainActivity.viewEdge.visibility = View.GONE
             binding.disabledSettings.visibility = View.VISIBLE
         }
-        binding.imvOverlay.setOnClickListener {
-            context?.let { AppUtils.openPermissionSettings(it, overlayLauncher) }
-        }
+        binding.imvOverlay.setOnClickListener(ActionClickListener(this, 0))
         // The on/off state is saved under ONOFFEDGE, the same key that onResume reads.
         binding.edgeLighting.setOnClickListener {
             // Without the overlay permission the permission dialog is shown instead
@@ -156,11 +158,7 @@ class EdgeLightingFragment : BaseFragment<EdgeFragmentBinding>(), NativeAdCallba
                 notificationPermissionDialog?.show()
                 return@setOnClickListener
             }
-            isEdgeLightingOn = !isEdgeLightingOn
-            shareUtil.sharedPreferences?.edit()?.putBoolean("ONOFFEDGE", isEdgeLightingOn)?.apply()
-            MainActivity.viewEdge.visibility = if (isEdgeLightingOn) View.VISIBLE else View.GONE
-            binding.disabledSettings.visibility = if (isEdgeLightingOn) View.GONE else View.VISIBLE
-            setSwitchImage(binding.edgeLighting, isEdgeLightingOn)
+            EdgeToggleClickListener(this).onClick(it)
         }
         binding.tvTitle.setOnClickListener { binding.edgeLighting.performClick() }
 
@@ -171,15 +169,9 @@ class EdgeLightingFragment : BaseFragment<EdgeFragmentBinding>(), NativeAdCallba
         binding.edgeWarterU.setOnClickListener {
             selectShapeChange(it)
         }
-        binding.edgeWarterDrop.setOnClickListener {
-            selectShapeChange(it)
-        }
-        binding.edgeHolo.setOnClickListener {
-            selectShapeChange(it)
-        }
-        binding.edgeNotch.setOnClickListener {
-            selectShapeChange(it)
-        }
+        binding.edgeWarterDrop.setOnClickListener(ContextClickListener(this, 0))
+        binding.edgeHolo.setOnClickListener(ContextPanelClickListener(this, 0))
+        binding.edgeNotch.setOnClickListener(DialogDismissListener(this, 0))
         binding.edgeFull.setOnClickListener {
             selectShapeChange(it)
         }
@@ -207,20 +199,21 @@ class EdgeLightingFragment : BaseFragment<EdgeFragmentBinding>(), NativeAdCallba
 
         binding.viewControlHolder.setEnable(true)
         binding.viewControlHolder.setOnControl(GradientControlListener())
+        binding.editLabel.setOnClickListener(EditToggleListener(this))
         binding.btnAddColor.setOnClickListener {
             // Duplicates the last colour; an empty list leaves nothing to copy, so the click does
             // nothing.
             val lastColor = colors.lastOrNull() ?: return@setOnClickListener
             colors.add(lastColor)
             shareUtil.saveColors(colors)
-            colorAdapter?.setData(colors)
+            colorAdapter?.setColors(colors)
         }
 
         binding.btnRemoveColor.setOnClickListener {
-            if (colors.isNotEmpty()) {
+            if (colors.size > 3) {
                 colors.removeAt(colors.lastIndex)
                 shareUtil.saveColors(colors)
-                colorAdapter?.setData(colors)
+                colorAdapter?.setColors(colors)
             }
         }
 
@@ -235,7 +228,7 @@ class EdgeLightingFragment : BaseFragment<EdgeFragmentBinding>(), NativeAdCallba
             shareUtil.saveColors(colors)
             colors.clear()
             colors.addAll(shareUtil.getColors())
-            colorAdapter?.setData(colors)
+            colorAdapter?.setColors(colors)
         }
 
         // Scrolling is switched off while a seekbar is dragged so the scroll view does not take
@@ -453,7 +446,7 @@ class EdgeLightingFragment : BaseFragment<EdgeFragmentBinding>(), NativeAdCallba
     }
 
     override fun updateAdsView() {
-        if (NativeAdHolder.nativeAd == null) {
+        if (NativeAdManager.edgeLightingAd == null) {
             binding.frAds.hide()
         } else {
             binding.frAds.show()
@@ -550,16 +543,16 @@ class EdgeLightingFragment : BaseFragment<EdgeFragmentBinding>(), NativeAdCallba
         if (horizontal == binding.seekbarTopRadius) {
             // The corner radius goes up to a seventh of the screen width; with a width of 1050,
             // progress 100 gives 150.
-            MainActivity.shapeConfig!!.cornerRadiusTop = GlobalApp.screenWidth / 7.0f * progress / 100.0f
+            MainActivity.equalizerSettings!!.topRadius = GlobalApp.screenWidth / 7.0f * progress / 100.0f
         } else if (horizontal == binding.seekBarBottomRadius) {
-            MainActivity.shapeConfig!!.cornerRadiusBottom = GlobalApp.screenWidth / 7.0f * progress / 100.0f
+            MainActivity.equalizerSettings!!.bottomRadius = GlobalApp.screenWidth / 7.0f * progress / 100.0f
         } else if (horizontal == binding.seekBarWidthEdge) {
             // Progress 0 is ignored, so the stroke never drops to zero; progress 10 gives a width
             // of 5.
             if (progress == 0) {
                 return
             }
-            MainActivity.shapeConfig!!.strokeWidth = progress / 2.0f
+            MainActivity.equalizerSettings!!.strokeWidth = progress / 2.0f
         } else if (horizontal == binding.seekBarSpeed) {
             // Below 10 nothing changes; integer division keeps speed whole, so progress 25 gives
             // speed 2.
@@ -567,38 +560,39 @@ class EdgeLightingFragment : BaseFragment<EdgeFragmentBinding>(), NativeAdCallba
                 return
             }
             val speed = progress / 10
-            MainActivity.shapeConfig!!.speed = speed
+            MainActivity.equalizerSettings!!.speed = speed
             MainActivity.viewEdge.viewGradient.setSpeedGradienr(speed)
         }
         // seek1 means something different for each shape: half the width for code 1, a third for
         // code 4, and two thirds of the width for the notch top otherwise (1080 wide at progress
-        // 50 gives 360).
+        // 50 gives 360). The slot sizes of code 4 are stored 100 above the drawn size, as the
+        // border view reads them.
         if (horizontal == binding.seek1) {
             when (MainActivity.viewScreenBorderPosition) {
-                1 -> MainActivity.shapeConfig!!.dropWidth = GlobalApp.screenWidth / 2.0f * progress.toFloat() / 100
-                4 -> MainActivity.shapeConfig!!.dropWidth = GlobalApp.screenWidth / 3.0f * progress.toFloat() / 100
-                else -> MainActivity.shapeConfig!!.notchTopWidth = progress * twoThirdsWidth / 100
+                1 -> MainActivity.equalizerSettings!!.holeWidth = GlobalApp.screenWidth / 2.0f * progress.toFloat() / 100
+                4 -> MainActivity.equalizerSettings!!.holeWidth = GlobalApp.screenWidth / 3.0f * progress.toFloat() / 100 + 100
+                else -> MainActivity.equalizerSettings!!.dropWidth = progress * twoThirdsWidth / 100
             }
         } else if (horizontal == binding.seek2) {
             if (MainActivity.viewScreenBorderPosition == 3) {
-                MainActivity.shapeConfig!!.notchBottomWidth = progress * twoThirdsWidth / 100
+                MainActivity.equalizerSettings!!.neckTop = progress * twoThirdsWidth / 100
             } else {
-                MainActivity.shapeConfig!!.dropBottomWidth = GlobalApp.screenWidth / 4.0f * progress / 100
+                MainActivity.equalizerSettings!!.neckTop = GlobalApp.screenWidth / 4.0f * progress / 100
             }
         } else if (horizontal == binding.seek3) {
             if (MainActivity.viewScreenBorderPosition == 3) {
-                MainActivity.shapeConfig!!.notchHeight = progress * fifthWidth / 100
+                MainActivity.equalizerSettings!!.dropHeight = progress * fifthWidth / 100
             } else {
-                MainActivity.shapeConfig!!.dropHeight = GlobalApp.screenWidth / 8.0f * progress / 100
+                MainActivity.equalizerSettings!!.holeHeight = GlobalApp.screenWidth / 8.0f * progress / 100 + 100
             }
         } else if (horizontal == binding.seek4) {
-            MainActivity.shapeConfig!!.notchTopRadius = progress * tenthWidth / 100
+            MainActivity.equalizerSettings!!.neckWidth = progress * tenthWidth / 100
         } else if (horizontal == binding.seek5) {
-            MainActivity.shapeConfig!!.notchBottomRadius = progress * tenthWidth / 100
+            MainActivity.equalizerSettings!!.neckRadius = progress * tenthWidth / 100
         }
         // Every branch ends by pushing the whole config to the view; the early returns above skip
         // this push.
-        MainActivity.viewEdge.viewGradient.setmT(MainActivity.shapeConfig)
+        MainActivity.viewEdge.viewGradient.setmT(MainActivity.equalizerSettings)
     }
 
     fun selectNotchShape(selectedView: ViewScreenShape) {
@@ -633,11 +627,13 @@ class EdgeLightingFragment : BaseFragment<EdgeFragmentBinding>(), NativeAdCallba
                 MainActivity.posLeft = GlobalApp.screenWidth - GlobalApp.screenWidth * 3 / 20 * 2
             }
         }
-        preferences().putValue(
+        PreferencesUtils.put(
+            preferences(),
             "position_radio",
             radio
         )
-        preferences().putValue(
+        PreferencesUtils.put(
+            preferences(),
             "st3_left",
             MainActivity.posLeft
         )
@@ -661,49 +657,52 @@ class EdgeLightingFragment : BaseFragment<EdgeFragmentBinding>(), NativeAdCallba
         val viewEdge = MainActivity.viewEdge
         // The refresh and the update broadcast are sent only while the edge view is visible.
         if (viewEdge.visibility == View.VISIBLE) {
-            MainActivity.viewEdge.controller.refresh()
+            MainActivity.viewEdge.viewGradient.refresh()
             val intent1 = Intent(
                 "ACTION_UPDATE_ALL_EDGE_LIGHTING"
             )
 
-            sendAppBroadcast(viewEdge.context, intent1)
+            BroadcastUtils.sendBroadcast(viewEdge.context, intent1)
         }
 
         // This pairs with onDestroy, which sends the same action with false.
         context?.let {
             val intent = Intent("ACTION_CHECK_VIEW_EDGE_LIGHTING_IN_APP")
             intent.putExtra("INTENT_CHECK_EDGE_LIGHTING_IN_APP", true)
-            sendAppBroadcast(it, intent)
+            BroadcastUtils.sendBroadcast(it, intent)
         }
     }
 
 
-    private fun setSwitchImage(switchView: ImageView, isOn: Boolean) {
+    fun setSwitchImage(switchView: ImageView, isOn: Boolean) {
         val imageResId = if (isOn) R.drawable.img_switch_on else R.drawable.img_switch_off
         switchView.setImageResource(imageResId)
     }
 
-    override fun onNativeAdLoaded() {
+    override fun onAdLoaded() {
         loadNativeAd()
+    }
+
+    override fun onAdFailed() {
     }
 
     fun loadNativeAd() {
         val activity = activity ?: return
         // When this check fails, the ad frame stays hidden and nothing is loaded.
-        if (!w_2.F(activity)) {
+        if (!AdsHelper.canShowAds(activity)) {
             binding.frAds.hide()
             return
         }
         // Load native ad if available
         binding.frAds.show()
-        if (NativeAdHolder.nativeAd != null) {
+        if (NativeAdManager.edgeLightingAd != null) {
             // The shimmer placeholder is added first, so it can be passed along with the ad.
             showShimmerAd()
             val view = view
             val viewShimmerAd = view?.findViewById<ShimmerFrameLayout?>(R.id.shimmer_small)
-            a_2.b().f(
+            GamAdManager.getInstance().populateNativeAd(
                 activity,
-                NativeAdHolder.nativeAd,
+                NativeAdManager.edgeLightingAd,
                 binding.frAds,
                 viewShimmerAd
             )
@@ -717,7 +716,7 @@ class EdgeLightingFragment : BaseFragment<EdgeFragmentBinding>(), NativeAdCallba
         context?.let {
             val intent = Intent("ACTION_CHECK_VIEW_EDGE_LIGHTING_IN_APP")
             intent.putExtra("INTENT_CHECK_EDGE_LIGHTING_IN_APP", false)
-            sendAppBroadcast(it, intent)
+            BroadcastUtils.sendBroadcast(it, intent)
         }
     }
 
@@ -731,10 +730,10 @@ class EdgeLightingFragment : BaseFragment<EdgeFragmentBinding>(), NativeAdCallba
         val util = shareUtil
         val items = MainActivity.viewEdge.viewGradient.getmT()
 
-        val sharedPref = util.sharedPreferences
+        val sharedPref = util.prefs
         val mEditor = sharedPref!!.edit()
         mEditor.putString(
-            "MY_ITEMS", j_2().i(items)
+            "MY_ITEMS", Gson().toJson(items)
         )
         mEditor.apply()
     }
@@ -781,7 +780,8 @@ class EdgeLightingFragment : BaseFragment<EdgeFragmentBinding>(), NativeAdCallba
 
         // The hole type is written and then read back with a default of 0, and the radio selection
         // follows the stored value.
-        preferences().putValue(
+        PreferencesUtils.put(
+            preferences(),
             "Posittion_hole",
             hole
         )
@@ -799,22 +799,25 @@ class EdgeLightingFragment : BaseFragment<EdgeFragmentBinding>(), NativeAdCallba
 
     class GradientControlListener : ViewControlHolder.OnControlListener {
         override fun onMoveDown() {
-            // Post-increment: the view is given the current posDown, and the value grows by one
-            // only after that.
-            MainActivity.viewEdge.viewGradient.setSt3_down(MainActivity.posDown++)
+            // Each tap moves the hole one pixel: posDown grows by one first, and the view is given
+            // the new value.
+            MainActivity.viewEdge.viewGradient.setSt3_down(++MainActivity.posDown)
         }
 
         override fun onMoveLeft() {
-            MainActivity.viewEdge.viewGradient.setSt3_left(MainActivity.posLeft--)
+            MainActivity.viewEdge.viewGradient.setSt3_left(--MainActivity.posLeft)
         }
 
         override fun onMoveUp() {
-            MainActivity.viewEdge.viewGradient.setSt3_down(MainActivity.posDown--)
+            MainActivity.viewEdge.viewGradient.setSt3_down(--MainActivity.posDown)
         }
 
         override fun onMoveRight() {
-            MainActivity.viewEdge.viewGradient.setSt3_left(MainActivity.posLeft++)
+            MainActivity.viewEdge.viewGradient.setSt3_left(++MainActivity.posLeft)
         }
     }
 
+    companion object {
+        const val INITIAL_STATE = 0
+    }
 }

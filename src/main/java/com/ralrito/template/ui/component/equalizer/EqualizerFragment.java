@@ -9,7 +9,7 @@
  */
 package com.ralrito.template.ui.component.equalizer;
 
-import helper.ActivityUtils;
+import ah.AdsHelper;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -36,26 +36,22 @@ import com.tools.sound.booster.equalizer2.R;
 
 import actions.ActionClickListener;
 
-import ad.AdController;
-
 import adapter.Band10Adapter;
 import adapter.Band5Adapter;
 
 import ad.AdCallback;
 import ads.InterstitialLoadListener;
 import ad.NativeAdManager;
-import ads.RemoteConfigManager;
+import ad.AdConfig;
 
 import base.BaseFragment;
 import base.BaseRecyclerAdapter;
 
-import binding.EqualizerFragmentBinding;
+import databinding.EqualizerFragmentBinding;
 
-import common.AppUtils;
+import app.util.AppUtils;
 import app.util.BroadcastUtils;
 import app.util.PreferencesUtils;
-
-import config.RemoteConfig;
 
 import croller.CrollerChangeListener;
 
@@ -75,18 +71,20 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Lambda;
 
-import listeners.ViewClickListener;
+import app.gradient.TaggedClickListener;
+
+import listener.PermissionRequestListener;
 
 import model.EqualizerPreset;
 import model.PresetItem;
 
 import toggles.ToggleClickListener;
 
-import app.net.ConnectivityUtils;
+import app.net.ConnectivityUtilsKt;
 import app.net.ViewVisibilityUtils;
 
 /**
- * Implements AdCallback so the fragment can be stored as NativeAdManager.adCallback in initView.
+ * Implements AdCallback so the fragment can be stored as NativeAdManager.callback in initView.
  */
 public final class EqualizerFragment extends BaseFragment<EqualizerFragmentBinding> implements AdCallback {
     public static final int NO_VALUE = 0;
@@ -109,7 +107,8 @@ public final class EqualizerFragment extends BaseFragment<EqualizerFragmentBindi
      * Mirrors the ENABLE_VIEW_ALL value last read in onStart.
      */
     public boolean enableViewAll;
-    public AdController adController;
+    /** Set by MainActivity, which asks for the notification permission when requested. */
+    public PermissionRequestListener permissionRequestListener;
     public Band10Adapter bandAdapter10;
     public Band5Adapter bandAdapter5;
     /**
@@ -140,9 +139,9 @@ public final class EqualizerFragment extends BaseFragment<EqualizerFragmentBindi
         // otherwise it searches the 5-band list. The first stored preset with an equal array wins,
         // so duplicates resolve to the earliest one.
         if (appUtils.is10BandsEnabled() && appUtils.isAtLeastPie()) {
-            // Only the first 10 (or 5) entries are read, each shifted down by getRefreshInterval.
-            // A shorter list throws from List.get.
-            int[] bandLevels = fragment.toBandLevels(10, list);
+            // Only the first 10 (or 5) entries are read; the released levels are in the presets'
+            // units already. A shorter list throws from List.get.
+            int[] bandLevels = fragment.toIntArray(10, list);
             PresetRepository presetRepository = AppUtils.preferences;
             for (PresetItem presetItem : presetRepository.getPresets10()) {
                 if (Arrays.equals(bandLevels, presetItem.values)) {
@@ -150,7 +149,7 @@ public final class EqualizerFragment extends BaseFragment<EqualizerFragmentBindi
                 }
             }
         } else {
-            int[] bandLevels2 = fragment.toBandLevels(5, list);
+            int[] bandLevels2 = fragment.toIntArray(5, list);
             PresetRepository presetRepository2 = AppUtils.preferences;
             for (EqualizerPreset equalizerPreset : presetRepository2.getPresets5()) {
                 if (Arrays.equals(bandLevels2, equalizerPreset.values)) {
@@ -178,11 +177,11 @@ public final class EqualizerFragment extends BaseFragment<EqualizerFragmentBindi
         // Defaults to false, so the interstitial loads only when remote config is initialized and
         // inter_save is true.
         boolean interSaveEnabled = false;
-        PresetRepository presetRepository = PresetRepository.INSTANCE;
+        PresetRepository presetRepository = PresetRepository.instance;
         // Restores the knob positions saved in onStopTrackingTouch; each is 0 when nothing was
         // stored.
         int soundPosition = presetRepository.getInt("POS_3DSOUND", 0);
-        PresetRepository presetRepository2 = PresetRepository.INSTANCE;
+        PresetRepository presetRepository2 = PresetRepository.instance;
         int bassPosition = presetRepository2.getInt("POS_BASSBO0ST", 0);
         getBinding().soundCroller.setProgress(soundPosition);
         getBinding().bassCroller.setProgress(bassPosition);
@@ -348,29 +347,29 @@ public final class EqualizerFragment extends BaseFragment<EqualizerFragmentBindi
             // Any failure while reading remote config is printed and leaves interSaveEnabled
             // false.
             try {
-                if (RemoteConfigManager.initialized) {
-                    RemoteConfig remoteConfig = RemoteConfigManager.remoteConfig;
+                if (AdConfig.configReady) {
+                    wa.b remoteConfig = AdConfig.remoteConfig;
                     interSaveEnabled = remoteConfig.getBoolean("inter_save");
                 }
             } catch (Exception e1) {
                 e1.printStackTrace();
             }
-            if (interSaveEnabled && ConnectivityUtils.isConnected(context1)) {
+            if (interSaveEnabled && ConnectivityUtilsKt.isNetworkConnected(context1)) {
                 // The result is kept in NativeAdManager.interLightingAd, the ad that
                 // PresetNameHandler later reloads.
                 NativeAdManager.interLightingAd = GamAdManager.getInstance().loadInterstitial(context1, "ca-app-pub-0000000000000000/0000000000", new InterstitialLoadListener());
             }
         }
         // Stored before refreshAds runs, so onAdLoaded and onAdFailed can be reached through
-        // NativeAdManager.adCallback.
-        NativeAdManager.adCallback = this;
+        // NativeAdManager.callback.
+        NativeAdManager.callback = this;
         refreshAds();
     }
 
     @Override
     public final void onAdFailed() {
-        // The ad slot stays visible only while NativeAdManager.extraBoostAd is set.
-        if (NativeAdManager.extraBoostAd == null) {
+        // The ad slot stays visible only while NativeAdManager.nativeExtraBoostAd is set.
+        if (NativeAdManager.nativeExtraBoostAd == null) {
             FrameLayout frameLayout = getBinding().frAds;
             ViewVisibilityUtils.hide(frameLayout);
         } else {
@@ -385,7 +384,7 @@ public final class EqualizerFragment extends BaseFragment<EqualizerFragmentBindi
      */
     public final void resetViewEqualizer(boolean enabled) {
         Context context = requireContext();
-        PreferencesUtils.putBoolean(PreferencesUtils.getPreferences(context), "ENABLE_VIEW_ALL", enabled);
+        PreferencesUtils.put(PreferencesUtils.getPreferences(context), "ENABLE_VIEW_ALL", enabled);
         Log.d("DevLog", "resetViewEqualizer : " + enabled);
         getBinding().bassCroller.setEnabled(enabled);
         getBinding().soundCroller.setEnabled(enabled);
@@ -401,7 +400,7 @@ public final class EqualizerFragment extends BaseFragment<EqualizerFragmentBindi
             adapter5.enabled = enabled;
             adapter5.notifyDataSetChanged();
         }
-        PresetRepository presetRepository = PresetRepository.INSTANCE;
+        PresetRepository presetRepository = PresetRepository.instance;
         presetRepository.put("ONOFF_BASSBOOST", enabled);
         Intent intent = new Intent("ACTION_UPDATE_VIR");
         LocalBroadcastManager.getInstance(requireContext()).sendBroadcast(intent);
@@ -414,14 +413,14 @@ public final class EqualizerFragment extends BaseFragment<EqualizerFragmentBindi
     public final void refreshAds() {
         FragmentActivity activity = getActivity();
         if (activity != null) {
-            if (!ActivityUtils.canShowAds(activity)) {
+            if (!AdsHelper.canShowAds(activity)) {
                 FrameLayout frameLayout = getBinding().frAds;
                 ViewVisibilityUtils.hide(frameLayout);
                 return;
             }
             FrameLayout frameLayout = getBinding().frAds;
             ViewVisibilityUtils.show(frameLayout);
-            if (NativeAdManager.extraBoostAd != null) {
+            if (NativeAdManager.nativeExtraBoostAd != null) {
                 // The shimmer placeholder goes into frAds first, then is handed to showNative
                 // together with the ad.
                 inflateShimmerPlaceholder();
@@ -430,7 +429,7 @@ public final class EqualizerFragment extends BaseFragment<EqualizerFragmentBindi
                 ShimmerFrameLayout shimmerLayout = view != null
                         ? (ShimmerFrameLayout) view.findViewById(R.id.shimmer_small)
                         : null;
-                GamAdManager.getInstance().showNative(activity, NativeAdManager.extraBoostAd, getBinding().frAds, shimmerLayout);
+                GamAdManager.getInstance().populateNativeAd(activity, NativeAdManager.nativeExtraBoostAd, getBinding().frAds, shimmerLayout);
             } else {
                 FrameLayout frameLayout2 = getBinding().frAds;
                 ViewVisibilityUtils.hide(frameLayout2);
@@ -451,7 +450,7 @@ public final class EqualizerFragment extends BaseFragment<EqualizerFragmentBindi
                 PresetRepository presetRepository2 = AppUtils.preferences;
                 // INDEX_CUSTOM counts saved custom presets and starts from 0 when unset.
                 presetRepository.putInt("INDEX_CUSTOM", presetRepository2.getInt("INDEX_CUSTOM", 0) + 1);
-                PresetRepository presetRepository3 = PresetRepository.INSTANCE;
+                PresetRepository presetRepository3 = PresetRepository.instance;
                 ArrayList<PresetItem> presets = presetRepository3.getPresets10();
                 // Appends a preset named customName holding the first 10 entries of currentLevels,
                 // copied as they are.
@@ -585,9 +584,9 @@ public final class EqualizerFragment extends BaseFragment<EqualizerFragmentBindi
 
     @Override
     @SuppressLint("ClickableViewAccessibility")
-    public final void onClickViews() {
+    public final void initListener() {
         // Each of the three click listeners receives this fragment.
-        getBinding().presetSelector.setOnClickListener(new ViewClickListener(this, 1));
+        getBinding().presetSelector.setOnClickListener(new TaggedClickListener(this, 1));
         getBinding().saveButton.setOnClickListener(new ActionClickListener(this, 1));
         getBinding().switchImage.setOnClickListener(new ToggleClickListener(this, 1));
         // Changes are broadcast while the knob turns. The position is saved only when the touch
@@ -595,7 +594,7 @@ public final class EqualizerFragment extends BaseFragment<EqualizerFragmentBindi
         getBinding().bassCroller.setOnCrollerChangeListener(new CrollerChangeListener() {
             @Override
             public final void onStopTrackingTouch(Croller croller) {
-                PresetRepository presetRepository = PresetRepository.INSTANCE;
+                PresetRepository presetRepository = PresetRepository.instance;
                 presetRepository.putInt("POS_BASSBO0ST", EqualizerFragment.this.getBinding().bassCroller.getProgress());
             }
 
@@ -619,7 +618,7 @@ public final class EqualizerFragment extends BaseFragment<EqualizerFragmentBindi
         getBinding().soundCroller.setOnCrollerChangeListener(new CrollerChangeListener() {
             @Override
             public final void onStopTrackingTouch(Croller croller) {
-                PresetRepository presetRepository = PresetRepository.INSTANCE;
+                PresetRepository presetRepository = PresetRepository.instance;
                 presetRepository.putInt("POS_3DSOUND", EqualizerFragment.this.getBinding().soundCroller.getProgress());
             }
 

@@ -21,9 +21,10 @@ import com.tools.sound.booster.equalizer2.R;
 import adapter.Preset10Adapter;
 import adapter.Preset5Adapter;
 
-import binding.PopupMenuEqualizerBinding;
+import databinding.EqualizerPopupMenuBinding;
 
-import common.AppUtils;
+import app.util.AppUtils;
+
 import common.DividerDecoration;
 
 import data.PresetRepository;
@@ -46,7 +47,7 @@ import popup.Preset10ClickListener;
 import popup.Preset5ClickListener;
 
 @DebugMetadata(c = "com.ralrito.template.ui.component.equalizer.EqualizerFragment$onClickViews$1$1", f = "EqualizerFragment.kt", l = {}, m = "invokeSuspend")
-public final class PresetPopupTask extends SuspendLambda implements Function2 {
+public final class PresetPopupTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final EqualizerFragment owner;
     // The view the popup drops down from.
     public final View anchor;
@@ -67,7 +68,7 @@ public final class PresetPopupTask extends SuspendLambda implements Function2 {
         PresetSelectHandler selectHandler = new PresetSelectHandler(owner);
         PopupWindow window = new PopupWindow(activity);
         LayoutInflater inflater = LayoutInflater.from(activity);
-        PopupMenuEqualizerBinding popupMenuEqualizerBinding = DataBindingUtil.inflate(inflater, R.layout.popup_menu_equalizer, null, false);
+        EqualizerPopupMenuBinding popupMenuEqualizerBinding = DataBindingUtil.inflate(inflater, R.layout.popup_menu_equalizer, null, false);
         popupMenuEqualizerBinding.presetList.addItemDecoration(new DividerDecoration(ContextCompat.getDrawable(activity,
                 R.drawable.divider)));
         // Both adapters are filled, but only the one for the current mode is attached below. This

@@ -12,7 +12,7 @@ import android.content.Intent;
 import adapter.Band10Adapter;
 import adapter.Band5Adapter;
 
-import common.AppUtils;
+import app.util.AppUtils;
 import app.util.BroadcastUtils;
 
 import data.PresetRepository;

@@ -5,11 +5,12 @@ import callback.AdCallback
 import dialog.PermissionDialog
 
 /**
- * Shows the permission dialog once the ad is done, as the no-ad path does.
+ * Shows the volume tab and the permission dialog once the ad is done, as the no-ad path does.
  */
 class ConsentAdCallback(private val activity: MainActivity) : AdCallback() {
 
     override fun onAdFinished() {
+        MainActivity.showVolumeTab(activity)
         PermissionDialog(activity, PermissionListener(activity)).show()
     }
 }

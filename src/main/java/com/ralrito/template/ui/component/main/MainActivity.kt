@@ -1,6 +1,6 @@
 package com.ralrito.template.ui.component.main
 
-import admanager.GamAdManager
+import gam.GamAdManager
 import ad.AdConfig
 import ad.DummyAdListener
 import ad.EdgeLightingAdListener
@@ -39,13 +39,13 @@ import com.ralrito.template.ui.component.edge.EdgeLightingFragment
 import com.ralrito.template.ui.component.equalizer.EqualizerFragment
 import com.ralrito.template.ui.component.setting.SettingActivity
 import com.tools.sound.booster.equalizer2.R
-import databinding.ActivityMainBinding
+import databinding.MainBinding
 import dialog.CheckPermissionDialog
 import dialog.ExitDialog
 import dialog.LoadingDialog
 import dialog.PermissionDialog
-import ext.clickWithDebounce
-import ext.isNetworkConnected
+import app.net.clickWithDebounce
+import app.net.isNetworkConnected
 import app.gradient.GradientContainerView
 import listener.ActionListener
 import listener.PermissionRequestListener
@@ -53,11 +53,10 @@ import logging.Logger
 import model.EqualizerPreset
 import model.EqualizerSettings
 import model.PresetItem
-import network.NetworkUtils
 import picker.ColorPickListener
 import prefs.PreferenceHelper
 import task.ShowConsentTask
-import utils.AppUtils
+import app.util.AppUtils
 import app.util.BroadcastUtils
 import app.util.NetworkLiveData
 import app.util.PreferencesUtils
@@ -67,7 +66,7 @@ import app.volume.VolumeFragment
  * Hosts the volume, equalizer and edge-lighting tabs, seeds stored presets on first run, preloads
  * ads by remote-config flag and relays media broadcasts.
  */
-class MainActivity : BaseActivity<ActivityMainBinding>(), ColorPickListener {
+class MainActivity : BaseActivity<MainBinding>(), ColorPickListener {
 
     private var permissionDialog: CheckPermissionDialog? = null
 
@@ -89,19 +88,19 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), ColorPickListener {
     private var activityResultCount: Int = 0
     private val fragmentList = ArrayList<Fragment>()
 
-    private val pickMusicLauncher =
+    val pickMusicLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
 
         }
 
-    override fun getLayoutResId(): Int = R.layout.activity_main
+    override fun getLayoutId(): Int = R.layout.activity_main
     private var dialogShowCount = 1
 
     /**
      * Order matters here: fragmentList is assigned before fragments are added, and viewEdge is
      * created before viewEdgeHolder reads it.
      */
-    override fun setupScreen() {
+    override fun initViews() {
         // The consent prompt is scheduled only when consent is unconfirmed and the user is not
         // marked global; both flags default to false.
         if (!preferences.getBoolean("key_confirm_consent", false)) {
@@ -175,7 +174,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), ColorPickListener {
         }
 
         // presetList
-        if (AppUtils.shareUtils!!.getPresetList().isEmpty()) {
+        if (AppUtils.preferences!!.getPresets10().isEmpty()) {
             // Seeded only while the stored list is empty, so saved user presets are never
             // overwritten.
             val listPreset = arrayListOf(
@@ -208,11 +207,11 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), ColorPickListener {
                 val eqSetting = PresetItem(lisNamePresetEqualizer[i], listPreset[i])
                 presetList.add(eqSetting)
             }
-            AppUtils.shareUtils!!.savePresetList(presetList)
+            AppUtils.preferences!!.savePresets10(presetList)
         }
 
         // presetSystem
-        if (AppUtils.shareUtils!!.getSystemPresets().isEmpty()) {
+        if (AppUtils.preferences!!.getPresets5().isEmpty()) {
             // Device presets are read first, then the 13 fixed presets are appended after them.
             val presetSystem = arrayListOf<EqualizerPreset>()
             var valueCustoms = IntArray(5)
@@ -256,7 +255,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), ColorPickListener {
                 val eqSetting = EqualizerPreset(PreferenceHelper.SYSTEM_PRESET_NAMES[i], arrayValue[i])
                 presetSystem.add(eqSetting)
             }
-            AppUtils.shareUtils!!.saveSystemPresets(presetSystem)
+            AppUtils.preferences!!.savePresets5(presetSystem)
         }
 
         // The list is handed over before any addFragment call below.
@@ -268,8 +267,10 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), ColorPickListener {
         addFragment(edgeFragment)
         addFragment(equalizerFragment!!)
         addFragment(volumeFragment)
+        // The volume tab opens first; the other two stay hidden until selected.
+        showFragment(volumeFragment)
 
-        binding.tabLayout.m(0)
+        binding.tabLayout.selectTab(binding.tabLayout.getTabAt(0))
         binding.tabLayout.getTabAt(0)?.setIcon(getDrawable(R.drawable.ic_volume_on))
         binding.tabLayout.setTabTextColors(
             ContextCompat.getColor(this, R.color.color_5C5C5C),
@@ -306,12 +307,12 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), ColorPickListener {
         // A TextView has to be selected for marquee scrolling to run.
         binding.textNameSong.isSelected = true
 
-        equalizerSettings = AppUtils.shareUtils!!.getEqualizerSettings()
+        equalizerSettings = AppUtils.preferences!!.getSettings()
         equalizerFragment?.permissionRequestListener = object : PermissionRequestListener {
             override fun onRequest() {
                 // The dialog is shown only while notification permission is missing; otherwise the
                 // request is ignored.
-                if (!AppUtils.isNotificationPermissionGranted(this@MainActivity)) {
+                if (!AppUtils.isNotificationListenerEnabled(this@MainActivity)) {
                     permissionDialog?.show()
                 }
             }
@@ -320,7 +321,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), ColorPickListener {
         // Each flag is false when remote config is not ready or the read throws, so no ad loads by
         // default; checkValue is a var because later flags reuse it.
         var checkValue = try {
-            AdConfig.isRemoteConfigReady && AdConfig.remoteConfig
+            AdConfig.configReady && AdConfig.remoteConfig
                 .getBoolean("inter_edge_Equalizer")
         } catch (e: Exception) {
             e.printStackTrace()
@@ -328,8 +329,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), ColorPickListener {
         }
         // An interstitial is requested only when its flag is on and the device is online.
         if (checkValue) {
-            if (this.isNetworkConnected) {
-                NativeAdManager.interInterstitialEdge = GamAdManager.getInstance().loadInterstitial(
+            if (this.isNetworkConnected()) {
+                NativeAdManager.interBoostAd = GamAdManager.getInstance().loadInterstitial(
                     this,
                     "ca-app-pub-0000000000000000/1111111111",
                     PlaceholderAdListener()
@@ -338,14 +339,14 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), ColorPickListener {
         }
 
         val checkValue1 = try {
-            AdConfig.isRemoteConfigReady && AdConfig.remoteConfig
+            AdConfig.configReady && AdConfig.remoteConfig
                 .getBoolean("inter_extra_boost")
         } catch (e: Exception) {
             e.printStackTrace()
             false
         }
         if (checkValue1) {
-            if (this.isNetworkConnected) {
+            if (this.isNetworkConnected()) {
                 NativeAdManager.interSplashAd = GamAdManager.getInstance().loadInterstitial(
                     this,
                     "ca-app-pub-0000000000000000/2222222222",
@@ -354,7 +355,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), ColorPickListener {
             }
         }
         val checkValue2 = try {
-            AdConfig.isRemoteConfigReady && AdConfig.remoteConfig
+            AdConfig.configReady && AdConfig.remoteConfig
                 .getBoolean("inter_edge_lighting")
         } catch (e: Exception) {
             e.printStackTrace()
@@ -362,7 +363,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), ColorPickListener {
         }
 
         if (checkValue2) {
-            if (this.isNetworkConnected) {
+            if (this.isNetworkConnected()) {
                 NativeAdManager.interEdgeAd = GamAdManager.getInstance().loadInterstitial(
                     this,
                     "ca-app-pub-0000000000000000/3333333333",
@@ -374,15 +375,15 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), ColorPickListener {
         if (NativeAdManager.homeBannerAd == null) {
             checkValue =
                 try {
-                    AdConfig.isRemoteConfigReady && AdConfig.remoteConfig
+                    AdConfig.configReady && AdConfig.remoteConfig
                         .getBoolean("on_native_loading")
                 } catch (e: Exception) {
                     e.printStackTrace()
                     false
                 }
             if (checkValue) {
-                if (this.isNetworkConnected) {
-                    GamAdManager.getInstance().loadNative(
+                if (this.isNetworkConnected()) {
+                    GamAdManager.getInstance().loadNativeAd(
                         this,
                         "ca-app-pub-0000000000000000/4444444444",
                         R.layout.layout_native_loading_2,
@@ -395,15 +396,15 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), ColorPickListener {
         // Unlike the blocks around it, this one loads whether or not an ad is already held.
         checkValue =
             try {
-                AdConfig.isRemoteConfigReady && AdConfig.remoteConfig
+                AdConfig.configReady && AdConfig.remoteConfig
                     .getBoolean("on_native_back")
             } catch (e: Exception) {
                 e.printStackTrace()
                 false
             }
         if (checkValue) {
-            if (this.isNetworkConnected) {
-                GamAdManager.getInstance().loadNative(
+            if (this.isNetworkConnected()) {
+                GamAdManager.getInstance().loadNativeAd(
                     this,
                     "ca-app-pub-0000000000000000/5555555555",
                     R.layout.layout_native_loading_2,
@@ -416,15 +417,15 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), ColorPickListener {
         if (NativeAdManager.edgeLightingAd == null) {
             checkValue =
                 try {
-                    AdConfig.isRemoteConfigReady && AdConfig.remoteConfig
+                    AdConfig.configReady && AdConfig.remoteConfig
                         .getBoolean("native_setting")
                 } catch (e: Exception) {
                     e.printStackTrace()
                     false
                 }
             if (checkValue) {
-                if (this.isNetworkConnected) {
-                    GamAdManager.getInstance().loadNative(
+                if (this.isNetworkConnected()) {
+                    GamAdManager.getInstance().loadNativeAd(
                         this,
                         "ca-app-pub-0000000000000000/6666666666",
                         R.layout.layout_native_exit,
@@ -437,7 +438,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), ColorPickListener {
 
         val frBanner = binding.frBanner
         val isBanner = try {
-            AdConfig.isRemoteConfigReady && AdConfig.remoteConfig
+            AdConfig.configReady && AdConfig.remoteConfig
                 .getBoolean("banner_home")
         } catch (e: Exception) {
             e.printStackTrace()
@@ -445,7 +446,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), ColorPickListener {
         }
         // When offline or disabled, the banner slot is emptied rather than left holding an old
         // view.
-        if (NetworkUtils.isNetworkAvailable(this) && isBanner) {
+        if (isNetworkConnected() && isBanner) {
             GamAdManager.getInstance().loadBanner(this, "ca-app-pub-0000000000000000/7777777777", EmptyAdListener())
         } else {
             frBanner.removeAllViews()
@@ -453,9 +454,9 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), ColorPickListener {
 
     }
 
-    override fun setupListeners() {
-        binding.tabLayout.setOnTabSelectedListener(object : TabLayout.d {
-            override fun a(tab: TabLayout.Tab?) {
+    override fun setupClickListeners() {
+        binding.tabLayout.setOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+            override fun onTabReselected(tab: TabLayout.Tab?) {
                 // Only position 1 reacts here; an interstitial is shown only when one is ready and
                 // the equalizer is not already current, otherwise the tab switches at once.
                 if (tab != null && tab.position == 1) {
@@ -463,7 +464,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), ColorPickListener {
                     if (interAd != null && interAd.isReady() && currentTab != 1) {
                         GamAdManager.getInstance().showInterstitial(
                             this@MainActivity,
-                            NativeAdManager.interInterstitialEdge,
+                            NativeAdManager.interBoostAd,
                             EdgeAdCallback(this@MainActivity)
                         )
                     } else {
@@ -472,13 +473,13 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), ColorPickListener {
                 }
             }
 
-            override fun c() {}
+            override fun onTabUnselected(tab: TabLayout.Tab?) {}
 
-            override fun b(tab: TabLayout.Tab?) {
+            override fun onTabSelected(tab: TabLayout.Tab?) {
                 val timeShowInter = try {
                     // Falls back to 0 when config is unavailable; the log treats the value as
                     // seconds, e.g. 30 logs 30000.
-                    if (AdConfig.isRemoteConfigReady) AdConfig.remoteConfig.getTimeShowInter() else 0L
+                    if (AdConfig.configReady) AdConfig.remoteConfig.getTimeShowInter() else 0L
                 } catch (e: Exception) {
                     e.printStackTrace()
                     0L
@@ -502,15 +503,15 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), ColorPickListener {
                             volumeFragment.onTabShown()
                             val checkValue =
                                 try {
-                                    AdConfig.isRemoteConfigReady && AdConfig.remoteConfig
+                                    AdConfig.configReady && AdConfig.remoteConfig
                                         .getBoolean("native_extra_boost")
                                 } catch (e: Exception) {
                                     e.printStackTrace()
                                     false
                                 }
                             if (checkValue) {
-                                if (this@MainActivity.isNetworkConnected) {
-                                    GamAdManager.getInstance().loadNative(
+                                if (this@MainActivity.isNetworkConnected()) {
+                                    GamAdManager.getInstance().loadNativeAd(
                                         this@MainActivity,
                                         "ca-app-pub-0000000000000000/8888888888",
                                         R.layout.layout_native_extra_boost,
@@ -519,8 +520,9 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), ColorPickListener {
                                 }
 
                             }
-                            // Without an ad, the permission dialog shows straight away; with one,
-                            // ConsentAdCallback shows it after the ad.
+                            // Without an ad, the tab and the permission dialog show straight away;
+                            // with one, ConsentAdCallback shows them after the ad.
+                            showVolumeTab(this@MainActivity)
                             PermissionDialog(
                                 this@MainActivity,
                                 PermissionListener(this@MainActivity)
@@ -544,15 +546,15 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), ColorPickListener {
                                 fragment.onTabShown()
                                 val checkValue =
                                     try {
-                                        AdConfig.isRemoteConfigReady && AdConfig.remoteConfig
+                                        AdConfig.configReady && AdConfig.remoteConfig
                                             .getBoolean("native_extra_boost")
                                     } catch (e: Exception) {
                                         e.printStackTrace()
                                         false
                                     }
                                 if (checkValue) {
-                                    if (this@MainActivity.isNetworkConnected) {
-                                        GamAdManager.getInstance().loadNative(
+                                    if (this@MainActivity.isNetworkConnected()) {
+                                        GamAdManager.getInstance().loadNativeAd(
                                             this@MainActivity,
                                             "ca-app-pub-0000000000000000/8888888888",
                                             R.layout.layout_native_extra_boost,
@@ -567,7 +569,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), ColorPickListener {
                         } else {
                             GamAdManager.getInstance().showInterstitial(
                                 this@MainActivity,
-                                NativeAdManager.interInterstitialEdge,
+                                NativeAdManager.interBoostAd,
                                 EqualizerAdCallback(this@MainActivity)
                             )
                         }
@@ -580,15 +582,15 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), ColorPickListener {
                             edgeFragment.onTabShown()
                             val checkValue =
                                 try {
-                                    AdConfig.isRemoteConfigReady && AdConfig.remoteConfig
+                                    AdConfig.configReady && AdConfig.remoteConfig
                                         .getBoolean("native_extra_boost")
                                 } catch (e: Exception) {
                                     e.printStackTrace()
                                     false
                                 }
                             if (checkValue) {
-                                if (this@MainActivity.isNetworkConnected) {
-                                    GamAdManager.getInstance().loadNative(
+                                if (this@MainActivity.isNetworkConnected()) {
+                                    GamAdManager.getInstance().loadNativeAd(
                                         this@MainActivity,
                                         "ca-app-pub-0000000000000000/8888888888",
                                         R.layout.layout_native_extra_boost,
@@ -621,7 +623,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), ColorPickListener {
 
         val imageChooseMusic = binding.imageChooseMusic
         imageChooseMusic.clickWithDebounce {
-            if (AppUtils.isPermissionGranted(this)) {
+            if (AppUtils.hasStoragePermission(this)) {
                 // The focus extra with a wildcard item type asks the player for any media item
                 // rather than a specific one.
                 val eventLaunch = Intent("android.media.action.MEDIA_PLAY_FROM_SEARCH")
@@ -636,7 +638,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), ColorPickListener {
 
         val textNameSong = binding.textNameSong
         textNameSong.clickWithDebounce {
-            if (AppUtils.isPermissionGranted(this)) {
+            if (AppUtils.hasStoragePermission(this)) {
                 val eventLaunch = Intent("android.media.action.MEDIA_PLAY_FROM_SEARCH")
                 eventLaunch.putExtra("android.intent.extra.focus", "vnd.android.cursor.item/*")
                 startActivity(eventLaunch)
@@ -650,19 +652,19 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), ColorPickListener {
             // Each control is a separate action string; receivers must match action_next,
             // action_start and action_previous exactly.
             val mediaIntent = Intent("action_next")
-            LocalBroadcastManager.getInstance(this).c(mediaIntent)
+            LocalBroadcastManager.getInstance(this).sendBroadcast(mediaIntent)
 
         }
         binding.imagePlay
             .clickWithDebounce {
                 val start = Intent("action_start")
-                LocalBroadcastManager.getInstance(this).c(start)
+                LocalBroadcastManager.getInstance(this).sendBroadcast(start)
 
             }
         binding.imagePrevious
             .clickWithDebounce {
                 val previous = Intent("action_previous")
-                LocalBroadcastManager.getInstance(this).c(previous)
+                LocalBroadcastManager.getInstance(this).sendBroadcast(previous)
 
 
             }
@@ -677,18 +679,18 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), ColorPickListener {
      * "#ffad81ee"; with zero alpha the leading digits drop, so 0x00FF0000 gives "#ff0000".
      */
     override fun onColorSelected(color: Int) {
-        edgeFragment.listColor.add("#" + Integer.toHexString(color))
+        edgeFragment.colors.add("#" + Integer.toHexString(color))
         // The list is saved before the adapter and the gradient view are refreshed from it.
-        edgeFragment.getShareUtils().saveListColor(edgeFragment.listColor)
-        edgeFragment.colorAdapter!!.updateColors(edgeFragment.listColor)
-        viewEdgeHolder.getViewEdge().viewGradient.setListColor(edgeFragment.listColor)
+        edgeFragment.shareUtil.saveColors(edgeFragment.colors)
+        edgeFragment.colorAdapter!!.setColors(edgeFragment.colors)
+        viewEdgeHolder.getViewEdge().viewGradient.setListColor(edgeFragment.colors)
     }
 
     override fun onResume() {
         super.onResume()
         // With permission, MainActivity is removed from AppOpenManager's n collection; without it,
         // the class is passed to d.
-        if (AppUtils.isPermissionGranted(this)) {
+        if (AppUtils.hasStoragePermission(this)) {
             val manager = AppOpenManager.h()
             Log.d("AppOpenManager", "enableAppResumeWithActivity: " + MainActivity::class.java.name)
             manager.n.remove(MainActivity::class.java)
@@ -697,7 +699,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), ColorPickListener {
                 .d(MainActivity::class.java)
         }
         // Sent on every resume, including returns from the settings screen and from ads.
-        BroadcastUtils.send(this, Intent("SWITCH_BACK_UPDATE_MEDIA_DATA"))
+        BroadcastUtils.sendBroadcast(this, Intent("SWITCH_BACK_UPDATE_MEDIA_DATA"))
         NetworkLiveData(this@MainActivity).observe(this@MainActivity, Observer<Boolean> { isOnline ->
             if (isOnline) {
                 Logger.log("network on")
@@ -716,7 +718,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), ColorPickListener {
             if (resultCode == RESULT_OK && data != null && data.hasExtra("edge")) {
                 showFragment(edgeFragment)
                 currentTab = 2
-                binding.tabLayout.m(2)
+                binding.tabLayout.selectTab(binding.tabLayout.getTabAt(2))
                 return
             }
             if (resultCode == RESULT_OK) {
@@ -726,14 +728,14 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), ColorPickListener {
                     val loadingDialog = LoadingDialog(this) {
                         val checkValue =
                             try {
-                                AdConfig.isRemoteConfigReady && AdConfig.remoteConfig
+                                AdConfig.configReady && AdConfig.remoteConfig
                                     .getBoolean("on_native_back")
                             } catch (e: Exception) {
                                 e.printStackTrace()
                                 false
                             }
-                        if (checkValue && this@MainActivity.isNetworkConnected) {
-                            GamAdManager.getInstance().loadNative(
+                        if (checkValue && this@MainActivity.isNetworkConnected()) {
+                            GamAdManager.getInstance().loadNativeAd(
                                 this@MainActivity,
                                 "ca-app-pub-0000000000000000/5555555555",
                                 R.layout.layout_native_loading_2,
@@ -764,7 +766,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), ColorPickListener {
     override fun onDestroy() {
         super.onDestroy()
         // Same flag as in onStop, so edge lighting is reported off even if onStop was skipped.
-        BroadcastUtils.send(this, Intent("ACTION_CHECK_VIEW_EDGE_LIGHTING_IN_APP").apply {
+        BroadcastUtils.sendBroadcast(this, Intent("ACTION_CHECK_VIEW_EDGE_LIGHTING_IN_APP").apply {
             putExtra(
                 "INTENT_CHECK_EDGE_LIGHTING_IN_APP",
                 false
@@ -785,7 +787,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), ColorPickListener {
                 if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     Toast.makeText(this, getString(R.string.permission_granted), Toast.LENGTH_SHORT)
                         .show()
-                    permissionDialog?.refreshPermissionState()
+                    permissionDialog?.refreshSwitches()
                 } else {
                     Toast.makeText(
                         this,
@@ -807,7 +809,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), ColorPickListener {
                         getString(R.string.permission_granted),
                         Toast.LENGTH_SHORT
                     ).show()
-                    permissionDialog?.refreshPermissionState()
+                    permissionDialog?.refreshSwitches()
                 } else {
                     Toast.makeText(
                         this,
@@ -831,7 +833,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), ColorPickListener {
     override fun onStop() {
         super.onStop()
         // Reports edge lighting as not showing in-app whenever the activity leaves the foreground.
-        BroadcastUtils.send(this, Intent("ACTION_CHECK_VIEW_EDGE_LIGHTING_IN_APP").apply {
+        BroadcastUtils.sendBroadcast(this, Intent("ACTION_CHECK_VIEW_EDGE_LIGHTING_IN_APP").apply {
             putExtra(
                 "INTENT_CHECK_EDGE_LIGHTING_IN_APP",
                 false
@@ -847,13 +849,21 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), ColorPickListener {
         var posLeft = 0
         var posDown = 0
         var viewScreenBorderPosition = 0
-        private lateinit var viewEdge: GradientContainerView
+        lateinit var viewEdge: GradientContainerView
         var equalizerSettings: EqualizerSettings? = null
         val viewEdgeHolder = ViewEdgeHolder()
         /**
          * Used both by the tab listener and by the ad callbacks after an interstitial, so each
          * path ends in the same icon and currentTab state.
          */
+        fun showVolumeTab(activity: MainActivity) {
+            activity.currentTab = 0
+            activity.showFragment(activity.volumeFragment)
+            activity.binding.tabLayout.getTabAt(0)?.setIcon(activity.getDrawable(R.drawable.ic_volume_on))
+            activity.binding.tabLayout.getTabAt(1)?.setIcon(activity.getDrawable(R.drawable.ic_equalizer_off))
+            activity.binding.tabLayout.getTabAt(2)?.setIcon(activity.getDrawable(R.drawable.ic_edge_off))
+        }
+
         fun showEdgeTab(activity: MainActivity) {
             activity.currentTab = 2
             activity.showFragment(activity.edgeFragment)

@@ -2,7 +2,7 @@ package com.ralrito.template.ui.component.onboarding;
 
 import listeners.OnNextClickListener;
 
-import utils.AdUtils;
+import ah.AdsHelper;
 
 import android.annotation.SuppressLint;
 import android.content.SharedPreferences;
@@ -13,10 +13,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.appcompat.widget.f1_2;
-import androidx.appcompat.widget.g1;
+import androidx.viewpager2.widget.CompositePageTransformer;
+import androidx.viewpager2.widget.MarginPageTransformer;
 import androidx.viewpager2.widget.ViewPager2;
-import androidx.viewpager2.widget.b;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
 
 import com.tools.sound.booster.equalizer2.R;
 
@@ -35,14 +36,13 @@ import gam.GamAdManager;
 
 import model.OnBoardingItem;
 
-import reflect.ClassType;
-
-import runtime.AppUtils;
-import runtime.ClassRefs;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
 import transformer.OnBoardingPageTransformer;
 
-import views.ViewExtensions;
+import app.net.ViewVisibilityUtils;
 
 /**
  * Four-page onboarding pager with one shared native-ad slot (frAds). It implements AdCallback so
@@ -69,31 +69,31 @@ public final class OnBoardingActivity extends BaseActivity<OnboardingBinding> im
         Boolean isNative;
         Object identifier = Boolean.valueOf(false);
         // The stored value is read with the getter matching the requested type
-        ClassType key = ClassRefs.classOf(Boolean.class);
-        SharedPreferences preferences = getSharedPrefs();
-        if (AppUtils.areEqual(key, ClassRefs.classOf(String.class))) {
+        KClass key = Reflection.getOrCreateKotlinClass(Boolean.class);
+        SharedPreferences preferences = getPreferences();
+        if (Intrinsics.areEqual(key, Reflection.getOrCreateKotlinClass(String.class))) {
             Object stringValue = preferences.getString("KEY_SELECT_LANGUAGE", identifier instanceof String ? (String) identifier : null);
             isNative = (Boolean) stringValue;
-        } else if (AppUtils.areEqual(key, ClassRefs.classOf(Integer.TYPE))) {
+        } else if (Intrinsics.areEqual(key, Reflection.getOrCreateKotlinClass(Integer.TYPE))) {
             // The stored default is used only when identifier is an Integer; otherwise the
             // fallback is -1. The float and long branches follow the same rule.
             Integer num = identifier instanceof Integer ? (Integer) identifier : null;
             Object intValue = preferences.getInt("KEY_SELECT_LANGUAGE", num != null ? num.intValue() : -1);
             isNative = (Boolean) intValue;
-        } else if (AppUtils.areEqual(key, ClassRefs.classOf(Boolean.TYPE))) {
+        } else if (Intrinsics.areEqual(key, Reflection.getOrCreateKotlinClass(Boolean.TYPE))) {
             isNative = Boolean.valueOf(preferences.getBoolean("KEY_SELECT_LANGUAGE", false));
-        } else if (AppUtils.areEqual(key, ClassRefs.classOf(Float.TYPE))) {
+        } else if (Intrinsics.areEqual(key, Reflection.getOrCreateKotlinClass(Float.TYPE))) {
             Float floatDefault = identifier instanceof Float ? (Float) identifier : null;
             Object floatValue = preferences.getFloat("KEY_SELECT_LANGUAGE", floatDefault != null ? floatDefault.floatValue() : -1.0f);
             isNative = (Boolean) floatValue;
-        } else if (AppUtils.areEqual(key, ClassRefs.classOf(Long.TYPE))) {
+        } else if (Intrinsics.areEqual(key, Reflection.getOrCreateKotlinClass(Long.TYPE))) {
             Long l = identifier instanceof Long ? (Long) identifier : null;
             Object longValue = preferences.getLong("KEY_SELECT_LANGUAGE", l != null ? l.longValue() : -1L);
             isNative = (Boolean) longValue;
         } else {
             throw new UnsupportedOperationException("Not yet implemented");
         }
-        AppUtils.areEqual(isNative, Boolean.TRUE);
+        Intrinsics.areEqual(isNative, Boolean.TRUE);
         String nextText = getString(R.string.next);
         ((OnboardingBinding) getBinding()).btnNext.setText(nextText);
         this.adapter = new OnBoardingAdapter();
@@ -102,14 +102,14 @@ public final class OnBoardingActivity extends BaseActivity<OnboardingBinding> im
         ((OnboardingBinding) getBinding()).viewPager.setClipChildren(false);
         ((OnboardingBinding) getBinding()).viewPager.setOffscreenPageLimit(4);
         ((OnboardingBinding) getBinding()).viewPager.getChildAt(0).setOverScrollMode(0);
-        b compositePageTransformer = new b();
-        compositePageTransformer.a.add(new androidx.viewpager2.widget.c_2());
-        compositePageTransformer.a.add(OnBoardingPageTransformer.INSTANCE);
+        CompositePageTransformer compositePageTransformer = new CompositePageTransformer();
+        compositePageTransformer.addTransformer(new MarginPageTransformer(40));
+        compositePageTransformer.addTransformer(OnBoardingPageTransformer.INSTANCE);
         ((OnboardingBinding) getBinding()).viewPager.setPageTransformer(compositePageTransformer);
-        ((OnboardingBinding) getBinding()).viewPager.d.d(new ViewPager2.e_2() {
+        ((OnboardingBinding) getBinding()).viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @SuppressLint({"InvalidAnalyticsName", "UseCompatLoadingForDrawables"})
             @Override
-            public final void c(int position) {
+            public final void onPageSelected(int position) {
                 // Each branch sets currentPage, the button label and exactly one selected
                 // indicator. Only positions 0 to 3 are handled; any other position changes
                 // nothing.
@@ -122,9 +122,9 @@ public final class OnBoardingActivity extends BaseActivity<OnboardingBinding> im
                     ((OnboardingBinding) getBinding()).imvIndicator4.setImageResource(R.drawable.ic_view_un_select);
                     // The first page shows the slot only while a first-page native ad is held;
                     // otherwise the slot is hidden.
-                    if (NativeAdManager.nativeOnboardingFirst != null) {
+                    if (NativeAdManager.nativeOnboardingAd != null) {
                         FrameLayout frAds = ((OnboardingBinding) getBinding()).frAds;
-                        ViewExtensions.show(frAds);
+                        ViewVisibilityUtils.show(frAds);
                         // On the initial selection of page 0, loadNativeAd fills the slot. Only
                         // when the user comes back to page 0 is the slot reset to a shimmer, with
                         // a task posted 10 ms later on the main looper.
@@ -132,11 +132,11 @@ public final class OnBoardingActivity extends BaseActivity<OnboardingBinding> im
                             View shimmerView = LayoutInflater.from(OnBoardingActivity.this).inflate(R.layout.ads_shimmer_native_large, null);
                             ((OnboardingBinding) getBinding()).frAds.removeAllViews();
                             ((OnboardingBinding) getBinding()).frAds.addView(shimmerView);
-                            new Handler(Looper.getMainLooper()).postDelayed(new f1_2(OnBoardingActivity.this, 5), 10L);
+                            new Handler(Looper.getMainLooper()).postDelayed(() -> GamAdManager.getInstance().populateNativeAd(OnBoardingActivity.this, NativeAdManager.nativeOnboardingAd, ((OnboardingBinding) getBinding()).frAds, (ShimmerFrameLayout) shimmerView), 10L);
                         }
                     } else {
                         FrameLayout frAds = ((OnboardingBinding) getBinding()).frAds;
-                        ViewExtensions.hide(frAds);
+                        ViewVisibilityUtils.hide(frAds);
                     }
                 } else if (position == 1) {
                     currentPage = 1;
@@ -149,7 +149,7 @@ public final class OnBoardingActivity extends BaseActivity<OnboardingBinding> im
                     // shimmer-and-post path.
                     isFirstLoad = false;
                     FrameLayout frAds2 = ((OnboardingBinding) getBinding()).frAds;
-                    ViewExtensions.hide(frAds2);
+                    ViewVisibilityUtils.hide(frAds2);
                 } else if (position == 2) {
                     currentPage = 2;
                     ((OnboardingBinding) getBinding()).btnNext.setText(getString(R.string.next));
@@ -159,7 +159,7 @@ public final class OnBoardingActivity extends BaseActivity<OnboardingBinding> im
                     ((OnboardingBinding) getBinding()).imvIndicator4.setImageResource(R.drawable.ic_view_un_select);
                     isFirstLoad = false;
                     FrameLayout frAds3 = ((OnboardingBinding) getBinding()).frAds;
-                    ViewExtensions.hide(frAds3);
+                    ViewVisibilityUtils.hide(frAds3);
                 } else if (position == 3) {
                     currentPage = 3;
                     ((OnboardingBinding) getBinding()).btnNext.setText(getString(R.string.get_started));
@@ -168,27 +168,26 @@ public final class OnBoardingActivity extends BaseActivity<OnboardingBinding> im
                     ((OnboardingBinding) getBinding()).imvIndicator3.setImageResource(R.drawable.ic_view_un_select);
                     ((OnboardingBinding) getBinding()).imvIndicator4.setImageResource(R.drawable.ic_view_select);
 
-                    // The last page checks for its own ad, nativeOnboardingLast, not the
-                    // first-page one.
-                    if (NativeAdManager.nativeOnboardingLast != null) {
+                    // The last page checks for its own ad, permissionAd, not the first-page one.
+                    if (NativeAdManager.permissionAd != null) {
                         FrameLayout frAds4 = ((OnboardingBinding) getBinding()).frAds;
-                        ViewExtensions.show(frAds4);
+                        ViewVisibilityUtils.show(frAds4);
                         // Besides holding an ad, AdUtils.canLoadAds must also allow ads here;
                         // otherwise the slot is hidden even though an ad is held.
-                        if (AdUtils.canLoadAds(OnBoardingActivity.this) && NativeAdManager.nativeOnboardingLast != null) {
+                        if (AdsHelper.canShowAds(OnBoardingActivity.this) && NativeAdManager.permissionAd != null) {
                             FrameLayout frAds = ((OnboardingBinding) getBinding()).frAds;
-                            ViewExtensions.show(frAds);
+                            ViewVisibilityUtils.show(frAds);
                             View shimmerView = LayoutInflater.from(OnBoardingActivity.this).inflate(R.layout.ads_shimmer_native_large, null);
                             ((OnboardingBinding) getBinding()).frAds.removeAllViews();
                             ((OnboardingBinding) getBinding()).frAds.addView(shimmerView);
-                            new Handler(Looper.getMainLooper()).postDelayed(new g1(OnBoardingActivity.this, 7), 10L);
+                            new Handler(Looper.getMainLooper()).postDelayed(() -> GamAdManager.getInstance().populateNativeAd(OnBoardingActivity.this, NativeAdManager.permissionAd, ((OnboardingBinding) getBinding()).frAds, (ShimmerFrameLayout) shimmerView), 10L);
                         } else {
                             FrameLayout frAds = ((OnboardingBinding) getBinding()).frAds;
-                            ViewExtensions.hide(frAds);
+                            ViewVisibilityUtils.hide(frAds);
                         }
                     } else {
                         FrameLayout frAds4 = ((OnboardingBinding) getBinding()).frAds;
-                        ViewExtensions.hide(frAds4);
+                        ViewVisibilityUtils.hide(frAds4);
                     }
                     // Jumping straight to the last page also ends the first-load state.
                     isFirstLoad = false;
@@ -214,7 +213,7 @@ public final class OnBoardingActivity extends BaseActivity<OnboardingBinding> im
         }
         // The callback is set before loadNativeAd, so an ad that loads or fails from now on
         // reaches this activity.
-        NativeAdManager.adCallback = this;
+        NativeAdManager.callback = this;
         loadNativeAd();
     }
 
@@ -229,18 +228,18 @@ public final class OnBoardingActivity extends BaseActivity<OnboardingBinding> im
      */
     public final void loadNativeAd() {
 
-        if (!AdUtils.canLoadAds(this)) {
+        if (!AdsHelper.canShowAds(this)) {
             FrameLayout frAds = ((OnboardingBinding) getBinding()).frAds;
-            ViewExtensions.hide(frAds);
+            ViewVisibilityUtils.hide(frAds);
             return;
         }
-        if (NativeAdManager.nativeOnboardingFirst != null) {
+        if (NativeAdManager.nativeOnboardingAd != null) {
             FrameLayout frAds2 = ((OnboardingBinding) getBinding()).frAds;
-            ViewExtensions.show(frAds2);
-            GamAdManager.getInstance().populateNativeAd(this, NativeAdManager.nativeOnboardingFirst, ((OnboardingBinding) getBinding()).frAds, ((OnboardingBinding) getBinding()).layoutShimmer.shimmerContainer);
+            ViewVisibilityUtils.show(frAds2);
+            GamAdManager.getInstance().populateNativeAd(this, NativeAdManager.nativeOnboardingAd, ((OnboardingBinding) getBinding()).frAds, ((OnboardingBinding) getBinding()).layoutShimmer.shimmerContainer);
         } else {
             FrameLayout frAds2 = ((OnboardingBinding) getBinding()).frAds;
-            ViewExtensions.hide(frAds2);
+            ViewVisibilityUtils.hide(frAds2);
         }
     }
 
@@ -261,12 +260,12 @@ public final class OnBoardingActivity extends BaseActivity<OnboardingBinding> im
      */
     @Override
     public final void onAdFailed() {
-        if (NativeAdManager.nativeOnboardingFirst != null) {
+        if (NativeAdManager.nativeOnboardingAd != null) {
             FrameLayout frAds3 = ((OnboardingBinding) getBinding()).frAds;
-            ViewExtensions.show(frAds3);
+            ViewVisibilityUtils.show(frAds3);
         } else {
             FrameLayout frAds3 = ((OnboardingBinding) getBinding()).frAds;
-            ViewExtensions.hide(frAds3);
+            ViewVisibilityUtils.hide(frAds3);
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.ralrito.template.ui.component.permision;
 
-import utils.AdUtils;
+import ah.AdsHelper;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -14,7 +14,7 @@ import androidx.appcompat.widget.SwitchCompat;
 import ad.AdConfig;
 import ad.SilentAdListener;
 
-import adunit.AdUnitProvider;
+import adsettings.AdSettings;
 
 import app.media.BaseActivity;
 
@@ -22,11 +22,11 @@ import com.ralrito.template.ui.component.main.MainActivity;
 
 import compat.ActivityPermissions;
 
-import core.UnitValue;
+import kotlin.Unit;
 
 import databinding.PermissionBinding;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import gam.GamAdManager;
 
@@ -39,9 +39,9 @@ import permissionrequest.PermissionPrompt;
 
 import rationale.RationaleDialog;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import views.ViewExtensions;
+import app.net.ViewVisibilityUtils;
 
 /**
  * Asks for record-audio access, plus notifications on newer systems. Once access is granted, it
@@ -58,7 +58,7 @@ public final class PermissionActivity extends BaseActivity<PermissionBinding> {
     @Override
     public final void setupClickListeners() {
         SwitchCompat swAudioRecord = ((PermissionBinding) getBinding()).swAudioRecord;
-        final class AudioRecordClick extends LambdaBase implements UnaryFunction {
+        final class AudioRecordClick extends Lambda implements Function1 {
             @Override
             public final Object invoke(Object view) {
                 PermissionActivity activity = PermissionActivity.this;
@@ -114,17 +114,17 @@ public final class PermissionActivity extends BaseActivity<PermissionBinding> {
                     }
                     ((PermissionBinding) activity.getBinding()).swAudioRecord.setChecked(false);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             public AudioRecordClick() {
                 super(1);
             }
         }
-        ViewExtensions.setOnClick(swAudioRecord, new AudioRecordClick());
+        ViewVisibilityUtils.clickWithDebounce(swAudioRecord, new AudioRecordClick());
 
         ImageView imvFinish = ((PermissionBinding) getBinding()).imvFinish;
-        final class FinishClick extends LambdaBase implements UnaryFunction {
+        final class FinishClick extends Lambda implements Function1 {
             @Override
             public final Object invoke(Object view) {
                 Activity activity = PermissionActivity.this;
@@ -135,14 +135,14 @@ public final class PermissionActivity extends BaseActivity<PermissionBinding> {
                 // Tells MainActivity which screen it was opened from.
                 intent.putExtra("key_tracking_screen_from", "PermissionActivity");
                 activity.startActivity(intent);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             public FinishClick() {
                 super(1);
             }
         }
-        ViewExtensions.setOnClick(imvFinish, new FinishClick());
+        ViewVisibilityUtils.clickWithDebounce(imvFinish, new FinishClick());
     }
 
     @Override
@@ -154,7 +154,7 @@ public final class PermissionActivity extends BaseActivity<PermissionBinding> {
         try {
             // The banner flag is read only once the remote config is set up. Any exception while
             // reading counts as false.
-            if (AdConfig.isInitialized) {
+            if (AdConfig.configReady) {
                 isBanner = AdConfig.remoteConfig.getBoolean("banner_permission");
             } else {
                 isBanner = false;
@@ -165,8 +165,8 @@ public final class PermissionActivity extends BaseActivity<PermissionBinding> {
         }
         // The banner loads only when ads are allowed and the flag is on. Otherwise the banner
         // container is emptied.
-        if (AdUtils.canLoadAds(this) && isBanner) {
-            Objects.requireNonNull(AdUnitProvider.getInstance());
+        if (AdsHelper.canShowAds(this) && isBanner) {
+            Objects.requireNonNull(AdSettings.getInstance());
             String id = "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX";
             GamAdManager.getInstance().loadBanner(this, id, new SilentAdListener());
         } else {

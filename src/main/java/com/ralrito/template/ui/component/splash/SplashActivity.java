@@ -6,8 +6,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.content.pm.PackageInfo;
-import android.content.pm.PackageManager;
 import android.content.res.Resources;
 import android.os.CountDownTimer;
 import android.os.Handler;
@@ -15,6 +13,7 @@ import android.util.Log;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import com.bumptech.glide.Glide;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
@@ -24,13 +23,12 @@ import com.google.android.gms.tasks.Tasks;
 import com.ralrito.template.ui.component.language.LanguageActivity;
 import com.tools.sound.booster.equalizer2.R;
 
-import ed.BaseActivity;
+import app.media.BaseActivity;
 import ed.SplashInterstitialCallback;
 
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
-import java.util.UUID;
 
 import jc.ConsentListener;
 
@@ -47,7 +45,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import pc.ActivitySplashBinding;
+import databinding.SplashBinding;
 
 import app.ads.AdShowTask;
 import app.ads.AdsManager;
@@ -56,23 +54,23 @@ import app.ads.InterstitialLoadCallback;
 import app.ads.InterstitialShowTask;
 import app.ads.InterstitialTimeoutTask;
 
-import s3.GamAdManager;
+import gam.GamAdManager;
 
 import app.net.ConnectivityUtilsKt;
 
-import v3.AdsSettings;
+import adsettings.AdSettings;
 
 import wa.g_2;
 
 import x5.ConsentManager;
 
-import z3.AdCallback;
+import callbacks.AdCallback;
 
 /**
  * Splash entry screen. It loads the logo and a banner, asks for ad consent when needed, waits for
  * remote config, then opens the language screen directly or after a splash interstitial.
  */
-public final class SplashActivity extends BaseActivity<ActivitySplashBinding> implements AdConfig.ConfigCallback, ConsentListener {
+public final class SplashActivity extends BaseActivity<SplashBinding> implements AdConfig.ConfigCallback, ConsentListener {
   public static final int defaultCode;
   public boolean remoteConfigReady;
   public boolean selectLanguage;
@@ -129,40 +127,14 @@ public final class SplashActivity extends BaseActivity<ActivitySplashBinding> im
   }
 
   @Override
-  public final void initData() {
+  public final void initViews() {
     // Starts SDK initialization before any ad request; the completion status is ignored.
     MobileAds.initialize(this, initializationStatus -> {
     });
-    // Load the launcher icon; the request is keyed by the app version and the night mode.
-    com.bumptech.glide.k_2 requestManager = com.bumptech.glide.b.a(this).f.c(this);
+    // Load the launcher icon; Glide keys a resource request by the app version and the night mode.
     Integer iconRes = R.mipmap.ic_launcher;
-    com.bumptech.glide.j_2 drawableRequest = requestManager.i();
-    o5.a_2 themedRequest = (com.bumptech.glide.j_2) drawableRequest.z(iconRes).n(drawableRequest.B.getTheme());
-    Context context = drawableRequest.B;
-    String packageName = context.getPackageName();
-    x4.f_2 versionKey = (x4.f_2) r5.b.a.get(packageName);
-    if (versionKey == null) {
-      PackageInfo packageInfo;
-      try {
-        packageInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
-      } catch (PackageManager.NameNotFoundException e) {
-        Log.e("AppVersionSignature", "Cannot resolve info for" + context.getPackageName(), e);
-        packageInfo = null;
-      }
-      // Without package info a random UUID is used, so that key is not tied to any installed
-      // version.
-      String version = packageInfo != null ? String.valueOf(packageInfo.versionCode) : UUID.randomUUID().toString();
-      r5.d_2 newKey = new r5.d_2(version);
-      // putIfAbsent keeps whichever key was stored first when two threads race; the loser adopts
-      // it.
-      versionKey = (x4.f_2) r5.b.a.putIfAbsent(packageName, newKey);
-      if (versionKey == null) {
-        versionKey = newKey;
-      }
-    }
-    int nightMode = context.getResources().getConfiguration().uiMode & 0x30;
-    ((com.bumptech.glide.j_2) themedRequest.l(new r5.a_2(nightMode, versionKey))).y(((ActivitySplashBinding)this.getBinding()).ivLogo);
-    ViewGroup viewGroup4 = ((ActivitySplashBinding)this.getBinding()).frBanner;
+    Glide.with(this).load(iconRes).into(((SplashBinding)this.getBinding()).ivLogo);
+    ViewGroup viewGroup4 = ((SplashBinding)this.getBinding()).frBanner;
     // The banner is attempted only when ads are allowed; otherwise its frame is emptied.
     if (AdsHelper.canShowAds(this)) {
       GamAdManager.getInstance();
@@ -170,9 +142,9 @@ public final class SplashActivity extends BaseActivity<ActivitySplashBinding> im
       AdsManager adsManager = AdsManager.getInstance();
       FrameLayout bannerContainer = (FrameLayout) findViewById(R.id.banner_container);
       ShimmerFrameLayout shimmerBanner = (ShimmerFrameLayout) findViewById(R.id.shimmer_container_banner);
-      AdsSettings.getInstance();
+      AdSettings.getInstance();
       shimmerBanner.setVisibility(0);
-      shimmerBanner.b();
+      shimmerBanner.startShimmer();
       try {
         AdView adView = new AdView(this);
         adView.setAdUnitId("YOUR_BANNER_SPLASH_AD_UNIT_ID");
@@ -185,7 +157,7 @@ public final class SplashActivity extends BaseActivity<ActivitySplashBinding> im
                 + 0.5F);
         adView.setAdSize(adSize);
         adView.setLayerType(1, null);
-        adView.setAdListener(new BannerAdListener(adsManager, shimmerBanner, bannerContainer, bannerCallback, adView));
+        adView.setAdListener(new BannerAdListener(adsManager, bannerCallback, this, adView.getAdUnitId()));
         adView.loadAd(adsManager.getAdRequest());
       } catch (Exception e) {
         e.printStackTrace();
@@ -193,7 +165,7 @@ public final class SplashActivity extends BaseActivity<ActivitySplashBinding> im
     } else {
       viewGroup4.removeAllViews();
     }
-    SharedPreferences stringPref2 = this.getSharedPref();
+    SharedPreferences stringPref2 = this.getPreferences();
     Object string;
     Boolean obj2;
     // For a Boolean key this chain resolves to getBoolean with default false, so a missing key
@@ -223,7 +195,7 @@ public final class SplashActivity extends BaseActivity<ActivitySplashBinding> im
     }
 
     this.selectLanguage = Boolean.TRUE.equals(obj2);
-    SharedPreferences stringPref3 = this.getSharedPref();
+    SharedPreferences stringPref3 = this.getPreferences();
     if (Boolean.class.isAssignableFrom(String.class)) {
       string = stringPref3.getString("KEY_FIRST_ON_BOARDING", (Object) Boolean.FALSE instanceof String ? (String) (Object) Boolean.FALSE : null);
       obj2 = (Boolean) string;
@@ -297,7 +269,7 @@ public final class SplashActivity extends BaseActivity<ActivitySplashBinding> im
     fetchHandler.f.b().continueWithTask(fetchHandler.c, new xa.e_2(fetchHandler, minimumFetchInterval)).onSuccessTask(c3.f_2.i)
       .onSuccessTask(remoteConfig.c, new s2.h_2(remoteConfig))
       .addOnCompleteListener(task -> {
-        AdConfig.remoteConfigLoaded = true;
+        AdConfig.configReady = true;
         if (AdConfig.callback != null) {
           AdConfig.callback.onDone();
         }
@@ -305,7 +277,7 @@ public final class SplashActivity extends BaseActivity<ActivitySplashBinding> im
 
     wa.b currentRemoteConfig = AdConfig.remoteConfig;
     AdConfig.remoteConfig = currentRemoteConfig;
-    SharedPreferences stringPref4 = this.getSharedPref();
+    SharedPreferences stringPref4 = this.getPreferences();
     Object prefValue;
     Boolean obj4;
     if (Boolean.class.isAssignableFrom(String.class)) {
@@ -335,7 +307,7 @@ public final class SplashActivity extends BaseActivity<ActivitySplashBinding> im
     // Consent is requested only when the user has neither confirmed consent nor been marked
     // global.
     if (Boolean.FALSE.equals(obj4)) {
-      SharedPreferences stringPref5 = this.getSharedPref();
+      SharedPreferences stringPref5 = this.getPreferences();
       if (Boolean.class.isAssignableFrom(String.class)) {
         prefValue = stringPref5.getString("key_is_user_global", (Object) Boolean.FALSE instanceof String ? (String) (Object) Boolean.FALSE : null);
         obj4 = (Boolean) prefValue;
@@ -399,7 +371,7 @@ public final class SplashActivity extends BaseActivity<ActivitySplashBinding> im
     // launch.
     if (canPersonalized) {
         Config.INSTANCE.submitEvent("new_agree_consent_1");
-      PreferencesUtils.put(this.getSharedPref(), "key_confirm_consent", Boolean.TRUE);
+      PreferencesUtils.put(this.getPreferences(), "key_confirm_consent", Boolean.TRUE);
     } else {
       h9.c_2 consentInformation = ConsentManager.consentInformation;
       if (consentInformation != null) {
@@ -440,7 +412,7 @@ public final class SplashActivity extends BaseActivity<ActivitySplashBinding> im
     Log.v("SplashDebug", "onNotUsingAdConsent:");
       Config.INSTANCE.submitEvent("new_not_using_display_consent_1");
     // Marking the user global skips the consent request on later launches.
-    PreferencesUtils.put(this.getSharedPref(), "key_is_user_global", Boolean.TRUE);
+    PreferencesUtils.put(this.getPreferences(), "key_is_user_global", Boolean.TRUE);
     this.canPersonalized = true;
     this.startLoadingTimer();
   }
@@ -474,7 +446,7 @@ public final class SplashActivity extends BaseActivity<ActivitySplashBinding> im
     if (NativeAdManager.nativeOnboardingAd == null) {
       boolean languageClickEnabled;
       try {
-        if (AdConfig.remoteConfigLoaded) {
+        if (AdConfig.configReady) {
           wa.b remoteConfig = AdConfig.remoteConfig;
           languageClickEnabled = remoteConfig.a("on_language_click");
         } else {
@@ -488,14 +460,14 @@ public final class SplashActivity extends BaseActivity<ActivitySplashBinding> im
         GamAdManager adManager = GamAdManager.getInstance();
         // The ad unit depends on whether a language was already chosen.
         String adUnitId = mSelectLanguage ? "YOUR_NATIVE_LANGUAGE_SELECTED_AD_UNIT_ID" : "YOUR_NATIVE_LANGUAGE_AD_UNIT_ID";
-        int layoutId = AdConfig.useNewLanguageLayout() ? R.layout.layout_native_language_new : R.layout.layout_native_language;
+        int layoutId = AdConfig.isLanguageNativeEnabled() ? R.layout.layout_native_language_new : R.layout.layout_native_language;
         adManager.loadNativeAd(activity, adUnitId, layoutId, new NativeOnboardingAdListener());
       }
     }
 
     boolean extraBoostEnabled;
     try {
-      if (AdConfig.remoteConfigLoaded) {
+      if (AdConfig.configReady) {
         wa.b remoteConfig = AdConfig.remoteConfig;
         extraBoostEnabled = remoteConfig.a("native_extra_boost");
       } else {
@@ -512,7 +484,7 @@ public final class SplashActivity extends BaseActivity<ActivitySplashBinding> im
 
     boolean interSplashEnabled;
     try {
-      if (AdConfig.remoteConfigLoaded) {
+      if (AdConfig.configReady) {
         wa.b remoteConfig = AdConfig.remoteConfig;
         interSplashEnabled = remoteConfig.a("inter_splash_image");
       } else {
@@ -529,13 +501,13 @@ public final class SplashActivity extends BaseActivity<ActivitySplashBinding> im
       SplashInterstitialCallback interCallback = new SplashInterstitialCallback(activity);
       AdsManager adsManager = AdsManager.getInstance();
       // Reset before scheduling so state left from an earlier splash does not carry over.
-      adsManager.interSplashShown = false;
-      adsManager.interSplashTimedOut = false;
-      AdsSettings.getInstance();
+      adsManager.showPending = false;
+      adsManager.timedOut = false;
+      AdSettings.getInstance();
       // The show attempt runs after 5 s and the timeout task after 25 s. The timeout handler and
       // runnable are stored on the manager so it can reach them later.
       new Handler().postDelayed(new InterstitialShowTask(adsManager, activity, interCallback), 5000L);
-      (adsManager.timeoutHandler = new Handler()).postDelayed(adsManager.timeoutRunnable = new InterstitialTimeoutTask(adsManager, activity, interCallback), 25000L);
+      (adsManager.handler = new Handler()).postDelayed(adsManager.timeoutTask = new InterstitialTimeoutTask(adsManager, activity, interCallback), 25000L);
       // Marked as loading before the request starts.
       adsManager.isLoadingInterSplash = true;
       adsManager.loadInterstitial(activity, "YOUR_INTER_SPLASH_AD_UNIT_ID", new InterstitialLoadCallback(adsManager, activity, interCallback));

@@ -1,9 +1,9 @@
 package com.ralrito.template.ui.component.splash;
 
-import tc.SettingBinding;
+import androidx.lifecycle.ViewModel;
 
 /**
- * Declares no members of its own; all behaviour comes from SettingBinding.
+ * Declares no members of its own; all behaviour comes from ViewModel.
  */
-public final class SplashViewModel extends SettingBinding {
+public final class SplashViewModel extends ViewModel {
 }

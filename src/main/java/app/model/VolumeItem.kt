@@ -1,0 +1,4 @@
+package app.model
+
+/** One preset button of the volume tab, shown by its label. */
+data class VolumeItem(val text: String)

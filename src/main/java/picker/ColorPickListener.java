@@ -1,0 +1,8 @@
+package picker;
+
+/**
+ * Told the colour the user picked, as an ARGB int.
+ */
+public interface ColorPickListener {
+    void onColorSelected(int color);
+}

@@ -1,0 +1,6 @@
+package qg
+
+/**
+ * The place a lookup is made from.
+ */
+interface a_2

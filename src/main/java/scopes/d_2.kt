@@ -1,0 +1,6 @@
+package scopes
+
+/**
+ * Selects which kinds of member a listing returns, as a bit mask of kinds.
+ */
+class d_2(val kindMask: Int)
