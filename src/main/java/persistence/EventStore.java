@@ -141,17 +141,20 @@ public final class EventStore implements EventRepository {
             SQLiteDatabase db = (SQLiteDatabase) obj;
             SQLiteStatement update = db.compileStatement(
                     "UPDATE log_event_dropped SET events_dropped_count = events_dropped_count + ? WHERE log_source = ? AND reason = ?");
-            update.bindLong(1, count);
-            update.bindString(2, logSource);
-            update.bindLong(3, reason.number);
-            if (update.executeUpdateDelete() == 0) {
-                ContentValues values = new ContentValues();
-                values.put("log_source", logSource);
-                values.put("reason", reason.number);
-                values.put("events_dropped_count", count);
-                db.insertOrThrow("log_event_dropped", null, values);
+            try {
+                update.bindLong(1, count);
+                update.bindString(2, logSource);
+                update.bindLong(3, reason.number);
+                if (update.executeUpdateDelete() == 0) {
+                    ContentValues values = new ContentValues();
+                    values.put("log_source", logSource);
+                    values.put("reason", reason.number);
+                    values.put("events_dropped_count", count);
+                    db.insertOrThrow("log_event_dropped", null, values);
+                }
+            } finally {
+                update.close();
             }
-            update.close();
             return null;
         });
     }

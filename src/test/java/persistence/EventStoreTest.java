@@ -11,6 +11,7 @@ import android.app.Application;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,6 +53,11 @@ public class EventStoreTest {
     @Before
     public void setUp() {
         store = new EventStore(new EventStore.Schema(RuntimeEnvironment.getApplication(), null), new EventStore.Config(3, DAY));
+    }
+
+    @After
+    public void tearDown() {
+        store.helper.close();
     }
 
     private static TransportContext context(String backend, Priority priority, byte[] extras) {

@@ -169,11 +169,25 @@ public class WidgetHelpersTest {
         assertTrue(new TooltipLongClickListener(anchor, "Boost").onLongClick(root));
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(popup.isShowing());
+        assertSame(carbon.widget.Label.class, popup.getContentView().getClass());
         assertEquals("Boost", ((TextView) popup.getContentView()).getText().toString());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2999));
         assertTrue(popup.isShowing());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1));
         assertFalse(popup.isShowing());
+    }
+
+    @Test
+    public void dividersGoBetweenItemsOfDifferentGroups() {
+        java.util.List<Object> items = java.util.List.of(new carbon.widget.c_2.c_3(1), new carbon.widget.c_2.c_3(1),
+                new carbon.widget.c_2.c_3(2), "footer");
+        for (layout.Divider.Rule rule : new layout.Divider.Rule[]{new animation.ItemAdapter(items),
+                new app.worker.PayloadAdapter(new java.util.ArrayList<>(items), 0)}) {
+            assertFalse(rule.shouldDivide(0));
+            assertTrue(rule.shouldDivide(1));
+            assertFalse(rule.shouldDivide(2));
+            assertFalse(rule.shouldDivide(3));
+        }
     }
 
     @Test
@@ -183,7 +197,5 @@ public class WidgetHelpersTest {
         thread.start();
         thread.join();
         assertEquals(Process.THREAD_PRIORITY_BACKGROUND, seen[0]);
-        assertSame(carbon.widget.Label.class, ((TextView) android.view.LayoutInflater.from(context)
-                .inflate(com.tools.sound.booster.equalizer2.R.layout.carbon_tooltip, null)).getClass());
     }
 }

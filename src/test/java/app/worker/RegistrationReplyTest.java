@@ -69,6 +69,8 @@ public class RegistrationReplyTest {
         assertTrue(configTask.isSuccessful());
         assertNull(configTask.getResult());
         assertEquals(403, ErrorReportAdapter.REPORT_SENDER.then(Tasks.forException(new IllegalStateException())));
+        com.google.firebase.remoteconfig.internal.a_2.a_3 response = new com.google.firebase.remoteconfig.internal.a_2.a_3();
+        assertSame(response, new TaskAdapter(response, 0).then(new ConfigResult()).getResult());
     }
 
     public static class Handler extends IntentTaskHandler {

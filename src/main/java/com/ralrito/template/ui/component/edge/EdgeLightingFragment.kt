@@ -81,9 +81,8 @@ class EdgeLightingFragment : BaseFragment<EdgeFragmentBinding>(), AdCallback {
         shareUtil = PresetRepository(context)
         binding.tvTitle.paint.shader = AppUtils.createAccentShader()
 
-        // A new instance always starts with an empty list, so the three default colours are saved
-        // over the stored ones here.
-        if (colors.isEmpty()) {
+        // The three default colours are saved only while no colours are stored yet.
+        if (shareUtil.getColors().isEmpty()) {
             val defaultColors = ArrayList<String>()
             defaultColors.add("#04FB49")
             defaultColors.add("#FFC700")

@@ -134,7 +134,7 @@ class MainActivity : BaseActivity<MainBinding>(), ColorPickListener {
                 1
             )
         posLeft = preferences.getInt("st3_left", 0)
-        posDown = preferences.getInt("st3_posdow", 0)
+        posDown = preferences.getInt("st3_dow", 0)
         preferences.getInt("st3_posup", 0)
         preferences.getInt("st3_right", 0)
         preferences.getInt("radius", 0)

@@ -10,12 +10,9 @@ import android.graphics.RectF
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
-import android.view.ViewGroup
-import android.widget.FrameLayout
-import androidx.fragment.app.FragmentActivity
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.gradient.GradientBorderView
-import app.gradient.GradientContainerView
+import app.util.AppUtils
 import com.ralrito.template.app.GlobalApp
 import com.ralrito.template.ui.component.main.MainActivity
 import com.ralrito.template.ui.custom.horizontalseekbar.SeekbarHorizontal
@@ -31,44 +28,38 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSettings
 
 /**
- * The edge tab hosted in a plain activity, with MainActivity's edge view and shape settings set up
- * as MainActivity sets them.
+ * The edge tab as MainActivity hosts it, shown through MainActivity.showEdgeTab.
  */
 @RunWith(RobolectricTestRunner::class)
 class EdgeLightingFragmentTest {
-    private lateinit var controller: ActivityController<FragmentActivity>
-    private lateinit var activity: FragmentActivity
+    private lateinit var controller: ActivityController<MainActivity>
+    private lateinit var activity: MainActivity
     private lateinit var fragment: EdgeLightingFragment
-    private val prefs get() = PresetRepository(activity).prefs
+    private val prefs get() = PresetRepository.instance.prefs
     private val border: GradientBorderView get() = MainActivity.viewEdge.viewGradient
 
     @Before
     fun setUp() {
         ShadowSettings.setCanDrawOverlays(false)
-        // The shared store of an earlier test's application must not be reused.
-        PresetRepository.instance = null
+        // The shared store and AppUtils live for the whole process: point them at this test's store.
+        PresetRepository.instance = PresetRepository(RuntimeEnvironment.getApplication())
+        AppUtils.preferences = PresetRepository.instance
     }
 
     private fun launch(drawOverApps: Boolean = false, shape: Int = 0) {
-        controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
-        activity = controller.get()
         prefs.edit().putBoolean("DRAWOTHERAPP", drawOverApps).putInt("POSITON_VIEWSCREN_BORDER", shape).commit()
-        MainActivity.viewScreenBorderPosition = shape
-        MainActivity.viewEdge = GradientContainerView(activity)
-        MainActivity.equalizerSettings = PresetRepository(activity).getSettings()
-        val container = FrameLayout(activity).apply { id = View.generateViewId() }
-        activity.addContentView(MainActivity.viewEdge, ViewGroup.LayoutParams(-1, -1))
-        activity.addContentView(container, ViewGroup.LayoutParams(-1, -1))
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        activity = controller.get()
+        MainActivity.showEdgeTab(activity)
         idle()
-        fragment = EdgeLightingFragment()
-        activity.supportFragmentManager.beginTransaction().add(container.id, fragment).commitNow()
-        idle()
+        fragment = activity.supportFragmentManager.fragments.filterIsInstance<EdgeLightingFragment>().single()
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
@@ -95,12 +86,12 @@ class EdgeLightingFragmentTest {
         assertTrue(dialog is PermissionDialog && dialog.isShowing)
         assertFalse(prefs.getBoolean("ONOFFEDGE", false))
         assertEquals(View.VISIBLE, binding.disabledSettings.visibility)
-        click(dialog.findViewById(R.id.txt_allow))
+        click(dialog.findViewById(R.id.txt_allow)!!)
         assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, startedAction())
 
         // The overlay switch asks through its own dialog: settingsLauncher, then overlayLauncher.
         click(binding.imvOverlay)
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.txt_allow))
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.txt_allow)!!)
         val settings = shadowOf(activity).nextStartedActivityForResult.intent
         assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, settings.action)
         assertEquals("package:" + activity.packageName, settings.dataString)
@@ -222,7 +213,7 @@ class EdgeLightingFragmentTest {
         val remove = {
             b.rcvColor.measure(0, 0)
             b.rcvColor.layout(0, 0, 400, 100)
-            b.rcvColor.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.img_remove)
+            b.rcvColor.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.img_remove)!!
         }
         assertEquals(View.VISIBLE, remove().visibility)
         click(remove())

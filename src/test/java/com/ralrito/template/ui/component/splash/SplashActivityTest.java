@@ -20,10 +20,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
 
 import java.time.Duration;
 
 import ad.AdConfig;
+import app.ads.AdsManager;
 import databinding.SplashBinding;
 import x5.ConsentManager;
 
@@ -32,6 +34,9 @@ public class SplashActivityTest {
 
     @Before
     public void setUp() {
+        // Frames then wait for the clock, so the banner shimmer's endless animation does not move
+        // time on while the screen is built.
+        ShadowChoreographer.setPaused(true);
         AdConfig.configReady = false;
         ConsentManager.consentInformation = null;
     }
@@ -42,6 +47,8 @@ public class SplashActivityTest {
 
     @Test
     public void consentAndRemoteConfigThenLanguageScreenOnce() {
+        // Left by an earlier splash whose interstitial timed out: this splash starts afresh.
+        AdsManager.getInstance().timedOut = true;
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         idle(300);
         // Consent was asked through the stand-in and the remote config came from the app's defaults.
