@@ -36,6 +36,8 @@ import com.tools.sound.booster.equalizer2.R;
 
 import actions.ActionClickListener;
 
+import ad.AdController;
+
 import adapter.Band10Adapter;
 import adapter.Band5Adapter;
 
@@ -107,6 +109,7 @@ public final class EqualizerFragment extends BaseFragment<EqualizerFragmentBindi
      * Mirrors the ENABLE_VIEW_ALL value last read in onStart.
      */
     public boolean enableViewAll;
+    public AdController adController;
     /** Set by MainActivity, which asks for the notification permission when requested. */
     public PermissionRequestListener permissionRequestListener;
     public Band10Adapter bandAdapter10;
