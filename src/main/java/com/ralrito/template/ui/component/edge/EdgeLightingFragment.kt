@@ -209,7 +209,7 @@ class EdgeLightingFragment : BaseFragment<EdgeFragmentBinding>(), AdCallback {
         }
 
         binding.btnRemoveColor.setOnClickListener {
-            if (colors.size > 3) {
+            if (colors.isNotEmpty()) {
                 colors.removeAt(colors.lastIndex)
                 shareUtil.saveColors(colors)
                 colorAdapter?.setColors(colors)

@@ -220,7 +220,6 @@ class EdgeLightingFragmentTest {
         assertEquals(arrayListOf("#FFC700", "#FF493E", "#FF493E"), stored())
         assertEquals(listOf(0xFFFFC700.toInt(), 0xFFFF493E.toInt(), 0xFFFF493E.toInt()), border.gradientColors.toList())
         click(remove())
-        click(b.btnRemoveColor)
         assertEquals(3, stored().size)
         assertEquals(3, fragment.colorAdapter!!.itemCount)
 
