@@ -6,12 +6,11 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import com.tools.sound.booster.equalizer2.R;
 
 /** Binding of layout dialog_check_permission (written by hand: no data-binding compiler here). */
-public class CheckPermissionDialogBinding extends ViewDataBinding {
+public class CheckPermissionDialogBinding extends BaseBinding {
     public final ImageView ivNotification;
     public final LinearLayout btnNotification;
     public final ImageView ivStorage;
@@ -21,7 +20,7 @@ public class CheckPermissionDialogBinding extends ViewDataBinding {
     public final TextView btnClose;
 
     public CheckPermissionDialogBinding(DataBindingComponent component, View root) {
-        super(component, root, 0);
+        super(component, root);
         ivNotification = root.findViewById(R.id.iv_notification);
         btnNotification = root.findViewById(R.id.btn_notification);
         ivStorage = root.findViewById(R.id.iv_storage);
@@ -31,10 +30,4 @@ public class CheckPermissionDialogBinding extends ViewDataBinding {
         btnClose = root.findViewById(R.id.btn_close);
         setRootTag(root);
     }
-
-    @Override protected void executeBindings() { }
-    @Override public void invalidateAll() { }
-    @Override public boolean hasPendingBindings() { return false; }
-    @Override public boolean setVariable(int variableId, Object value) { return false; }
-    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

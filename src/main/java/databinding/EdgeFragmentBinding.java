@@ -6,7 +6,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralrito.template.ui.component.edge.ViewControlHolder;
@@ -16,7 +15,7 @@ import com.ralrito.template.ui.custom.horizontalseekbar.SeekbarHorizontal;
 import com.tools.sound.booster.equalizer2.R;
 
 /** Binding of layout edge_fragment (written by hand: no data-binding compiler here). */
-public class EdgeFragmentBinding extends ViewDataBinding {
+public class EdgeFragmentBinding extends BaseBinding {
     public final TextView tvTitle;
     public final ImageView edgeLighting;
     public final ImageView imvOverlay;
@@ -66,7 +65,7 @@ public class EdgeFragmentBinding extends ViewDataBinding {
     public final FrameLayout frAds;
 
     public EdgeFragmentBinding(DataBindingComponent component, View root) {
-        super(component, root, 0);
+        super(component, root);
         tvTitle = root.findViewById(R.id.tv_title);
         edgeLighting = root.findViewById(R.id.edge_lighting);
         imvOverlay = root.findViewById(R.id.imv_overlay);
@@ -116,10 +115,4 @@ public class EdgeFragmentBinding extends ViewDataBinding {
         frAds = root.findViewById(R.id.fr_ads);
         setRootTag(root);
     }
-
-    @Override protected void executeBindings() { }
-    @Override public void invalidateAll() { }
-    @Override public boolean hasPendingBindings() { return false; }
-    @Override public boolean setVariable(int variableId, Object value) { return false; }
-    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

@@ -10,12 +10,11 @@ import com.ralrito.template.ui.custom.LockableScrollView;
 import com.sdsmdg.harjot.crollerTest.Croller;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import com.tools.sound.booster.equalizer2.R;
 
 /** Binding of layout equalizer_fragment (written by hand: no data-binding compiler here). */
-public class EqualizerFragmentBinding extends ViewDataBinding {
+public class EqualizerFragmentBinding extends BaseBinding {
     public final Croller soundCroller;
     public final Croller bassCroller;
     public final TextView presetNameText;
@@ -27,7 +26,7 @@ public class EqualizerFragmentBinding extends ViewDataBinding {
     public final TextView saveButton;
 
     public EqualizerFragmentBinding(DataBindingComponent component, View root) {
-        super(component, root, 0);
+        super(component, root);
         soundCroller = root.findViewById(R.id.sound_croller);
         bassCroller = root.findViewById(R.id.bass_croller);
         presetNameText = root.findViewById(R.id.preset_name_text);
@@ -39,10 +38,4 @@ public class EqualizerFragmentBinding extends ViewDataBinding {
         saveButton = root.findViewById(R.id.save_button);
         setRootTag(root);
     }
-
-    @Override protected void executeBindings() { }
-    @Override public void invalidateAll() { }
-    @Override public boolean hasPendingBindings() { return false; }
-    @Override public boolean setVariable(int variableId, Object value) { return false; }
-    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

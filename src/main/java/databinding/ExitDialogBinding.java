@@ -5,29 +5,22 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import com.tools.sound.booster.equalizer2.R;
 
 /** Binding of layout dialog_exit (written by hand: no data-binding compiler here). */
-public class ExitDialogBinding extends ViewDataBinding {
+public class ExitDialogBinding extends BaseBinding {
     public final FrameLayout frAds;
     public final ShimmerLargeBinding includeShimmer;
     public final TextView btnExit;
     public final TextView btnCancel;
 
     public ExitDialogBinding(DataBindingComponent component, View root) {
-        super(component, root, 0);
+        super(component, root);
         frAds = root.findViewById(R.id.fr_ads);
         includeShimmer = new ShimmerLargeBinding(component, root.findViewById(R.id.include_shimmer));
         btnExit = root.findViewById(R.id.btn_exit);
         btnCancel = root.findViewById(R.id.btn_cancel);
         setRootTag(root);
     }
-
-    @Override protected void executeBindings() { }
-    @Override public void invalidateAll() { }
-    @Override public boolean hasPendingBindings() { return false; }
-    @Override public boolean setVariable(int variableId, Object value) { return false; }
-    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

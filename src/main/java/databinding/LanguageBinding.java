@@ -6,29 +6,22 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import com.tools.sound.booster.equalizer2.R;
 
 /** Binding of layout activity_language (written by hand: no data-binding compiler here). */
-public class LanguageBinding extends ViewDataBinding {
+public class LanguageBinding extends BaseBinding {
     public final TextView tvDone;
     public final RecyclerView rcvLanguage;
     public final FrameLayout frAds;
     public final ShimmerLargeBinding includeShimmer;
 
     public LanguageBinding(DataBindingComponent component, View root) {
-        super(component, root, 0);
+        super(component, root);
         tvDone = root.findViewById(R.id.tvDone);
         rcvLanguage = root.findViewById(R.id.rcvLanguage);
         frAds = root.findViewById(R.id.frAds);
         includeShimmer = new ShimmerLargeBinding(component, root.findViewById(R.id.includeShimmer));
         setRootTag(root);
     }
-
-    @Override protected void executeBindings() { }
-    @Override public void invalidateAll() { }
-    @Override public boolean hasPendingBindings() { return false; }
-    @Override public boolean setVariable(int variableId, Object value) { return false; }
-    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

@@ -7,29 +7,22 @@ import android.widget.ProgressBar;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import com.tools.sound.booster.equalizer2.R;
 
 /** Binding of layout dialog_loading_slime (written by hand: no data-binding compiler here). */
-public class LoadingSlimeDialogBinding extends ViewDataBinding {
+public class LoadingSlimeDialogBinding extends BaseBinding {
     public final ProgressBar progressBar;
     public final AppCompatTextView tvLoading;
     public final FrameLayout frAds;
     public final ShimmerLargeBinding includeShimmer;
 
     public LoadingSlimeDialogBinding(DataBindingComponent component, View root) {
-        super(component, root, 0);
+        super(component, root);
         progressBar = root.findViewById(R.id.progress_bar);
         tvLoading = root.findViewById(R.id.tv_loading);
         frAds = root.findViewById(R.id.fr_ads);
         includeShimmer = new ShimmerLargeBinding(component, root.findViewById(R.id.include_shimmer));
         setRootTag(root);
     }
-
-    @Override protected void executeBindings() { }
-    @Override public void invalidateAll() { }
-    @Override public boolean hasPendingBindings() { return false; }
-    @Override public boolean setVariable(int variableId, Object value) { return false; }
-    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

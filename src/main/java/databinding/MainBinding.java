@@ -8,12 +8,11 @@ import android.widget.TextView;
 import com.google.android.material.tabs.TabLayout;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import com.tools.sound.booster.equalizer2.R;
 
 /** Binding of layout activity_main (written by hand: no data-binding compiler here). */
-public class MainBinding extends ViewDataBinding {
+public class MainBinding extends BaseBinding {
     public final TabLayout tabLayout;
     public final FrameLayout viewContainer;
     public final FrameLayout frBanner;
@@ -26,7 +25,7 @@ public class MainBinding extends ViewDataBinding {
     public final ImageView imagePrevious;
 
     public MainBinding(DataBindingComponent component, View root) {
-        super(component, root, 0);
+        super(component, root);
         tabLayout = root.findViewById(R.id.tab_layout);
         viewContainer = root.findViewById(R.id.view_container);
         frBanner = root.findViewById(R.id.fr_banner);
@@ -39,10 +38,4 @@ public class MainBinding extends ViewDataBinding {
         imagePrevious = root.findViewById(R.id.image_previous);
         setRootTag(root);
     }
-
-    @Override protected void executeBindings() { }
-    @Override public void invalidateAll() { }
-    @Override public boolean hasPendingBindings() { return false; }
-    @Override public boolean setVariable(int variableId, Object value) { return false; }
-    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

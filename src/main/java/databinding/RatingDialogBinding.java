@@ -7,12 +7,11 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import com.tools.sound.booster.equalizer2.R;
 
 /** Binding of layout dialog_rating_app (written by hand: no data-binding compiler here). */
-public class RatingDialogBinding extends ViewDataBinding {
+public class RatingDialogBinding extends BaseBinding {
     public final RatingBar ratingBar;
     public final EditText editFeedback;
     public final TextView btnSubmit;
@@ -21,7 +20,7 @@ public class RatingDialogBinding extends ViewDataBinding {
     public final TextView tvMessage;
 
     public RatingDialogBinding(DataBindingComponent component, View root) {
-        super(component, root, 0);
+        super(component, root);
         ratingBar = root.findViewById(R.id.rating_bar);
         editFeedback = root.findViewById(R.id.edit_feedback);
         btnSubmit = root.findViewById(R.id.btn_submit);
@@ -30,10 +29,4 @@ public class RatingDialogBinding extends ViewDataBinding {
         tvMessage = root.findViewById(R.id.tv_message);
         setRootTag(root);
     }
-
-    @Override protected void executeBindings() { }
-    @Override public void invalidateAll() { }
-    @Override public boolean hasPendingBindings() { return false; }
-    @Override public boolean setVariable(int variableId, Object value) { return false; }
-    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

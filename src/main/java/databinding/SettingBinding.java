@@ -5,12 +5,11 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import com.tools.sound.booster.equalizer2.R;
 
 /** Binding of layout activity_setting (written by hand: no data-binding compiler here). */
-public class SettingBinding extends ViewDataBinding {
+public class SettingBinding extends BaseBinding {
     public final ImageView imgBack;
     public final ImageView vibrateSwitch;
     public final ImageView switchImage;
@@ -19,7 +18,7 @@ public class SettingBinding extends ViewDataBinding {
     public final LinearLayout layoutRate;
 
     public SettingBinding(DataBindingComponent component, View root) {
-        super(component, root, 0);
+        super(component, root);
         imgBack = root.findViewById(R.id.img_back);
         vibrateSwitch = root.findViewById(R.id.vibrate_switch);
         switchImage = root.findViewById(R.id.switch_image);
@@ -28,10 +27,4 @@ public class SettingBinding extends ViewDataBinding {
         layoutRate = root.findViewById(R.id.layout_rate);
         setRootTag(root);
     }
-
-    @Override protected void executeBindings() { }
-    @Override public void invalidateAll() { }
-    @Override public boolean hasPendingBindings() { return false; }
-    @Override public boolean setVariable(int variableId, Object value) { return false; }
-    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

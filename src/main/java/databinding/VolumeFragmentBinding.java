@@ -7,12 +7,11 @@ import app.visualizer.VisualizerLayout;
 import com.sdsmdg.harjot.crollerTest.Croller;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import com.tools.sound.booster.equalizer2.R;
 
 /** Binding of layout volume_fragment (written by hand: no data-binding compiler here). */
-public class VolumeFragmentBinding extends ViewDataBinding {
+public class VolumeFragmentBinding extends BaseBinding {
     public final RecyclerView rvVolume;
     public final Croller croller;
     public final VisualizerLayout visualizerTop;
@@ -20,7 +19,7 @@ public class VolumeFragmentBinding extends ViewDataBinding {
     public final FrameLayout frAds;
 
     public VolumeFragmentBinding(DataBindingComponent component, View root) {
-        super(component, root, 0);
+        super(component, root);
         rvVolume = root.findViewById(R.id.rv_volume);
         croller = root.findViewById(R.id.croller);
         visualizerTop = root.findViewById(R.id.visualizer_top);
@@ -28,10 +27,4 @@ public class VolumeFragmentBinding extends ViewDataBinding {
         frAds = root.findViewById(R.id.fr_ads);
         setRootTag(root);
     }
-
-    @Override protected void executeBindings() { }
-    @Override public void invalidateAll() { }
-    @Override public boolean hasPendingBindings() { return false; }
-    @Override public boolean setVariable(int variableId, Object value) { return false; }
-    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

@@ -4,23 +4,16 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import com.tools.sound.booster.equalizer2.R;
 
 /** Binding of layout item_volume (written by hand: no data-binding compiler here). */
-public class VolumeItemBinding extends ViewDataBinding {
+public class VolumeItemBinding extends BaseBinding {
     public final TextView textVolume;
 
     public VolumeItemBinding(DataBindingComponent component, View root) {
-        super(component, root, 0);
+        super(component, root);
         textVolume = root.findViewById(R.id.text_volume);
         setRootTag(root);
     }
-
-    @Override protected void executeBindings() { }
-    @Override public void invalidateAll() { }
-    @Override public boolean hasPendingBindings() { return false; }
-    @Override public boolean setVariable(int variableId, Object value) { return false; }
-    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }
