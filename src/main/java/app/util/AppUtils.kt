@@ -255,6 +255,18 @@ object AppUtils {
         LocalBroadcastManager.getInstance(context.applicationContext).registerReceiver(effectsReceiver, filter)
     }
 
+    /**
+     * Sets up the effects as above and sets them to what the equalizer screen shows: the band
+     * levels of both modes, in the units of the band broadcasts, and the two knob strengths.
+     */
+    fun initEffects(context: Context, levels10: List<Int>, levels5: List<Int>, bassStrength: Short, virtualizerStrength: Short) {
+        initEffects(context)
+        levels10.forEachIndexed(::setBand10)
+        levels5.forEachIndexed(::setBand5)
+        bassBoost?.setStrength(bassStrength)
+        virtualizer?.setStrength(virtualizerStrength)
+    }
+
     private fun setBand10(band: Int, level: Int) {
         if (band in BAND_10_CUTOFFS.indices) {
             equalizer10?.setPreEqBandAllChannelsTo(

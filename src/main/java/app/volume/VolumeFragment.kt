@@ -91,6 +91,7 @@ class VolumeFragment : BaseFragment<VolumeFragmentBinding>(), AdCallback {
 
         volumeObserver!!.observerCallback = object : ObserverCallback {
             override fun onVolumeChange(volume: Int) {
+                updateVolumeSelection(volume)
             }
         }
         val currentVolume = audioManager?.getStreamVolume(AudioManager.STREAM_MUSIC)
@@ -172,7 +173,8 @@ class VolumeFragment : BaseFragment<VolumeFragmentBinding>(), AdCallback {
 
             }
             override fun onStopTracking(progress: Int) {
-
+                // A release in the boost range keeps the dial position for the next start.
+                if (progress > 15) AppUtils.preferences!!.putInt("pos_boost_volume", progress)
             }
         })
     }
@@ -241,6 +243,7 @@ class VolumeFragment : BaseFragment<VolumeFragmentBinding>(), AdCallback {
                     applyLoudnessGain(boost)
                 }
                 setCrollerProgress(progress)
+                AppUtils.preferences!!.putInt("pos_boost_volume", progress)
                 // Boost presets return here because setVolume would disable the enhancer, release
                 // it and reset the saved boost position to 0.
                 return

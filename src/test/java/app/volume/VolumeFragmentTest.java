@@ -24,11 +24,13 @@ import android.provider.Settings;
 import android.view.MotionEvent;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralrito.template.service.NotificationService;
+import com.ralrito.template.ui.component.main.MainActivity;
 import com.sdsmdg.harjot.crollerTest.Croller;
 
 import org.junit.Before;
@@ -89,6 +91,16 @@ public class VolumeFragmentTest {
         fragment = new VolumeFragment();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         idle();
+        binding = fragment.getBinding();
+    }
+
+    /** Starts MainActivity, whose first tab is the volume tab. */
+    private void startMain() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof VolumeFragment) fragment = (VolumeFragment) f;
+        }
         binding = fragment.getBinding();
     }
 
@@ -215,6 +227,37 @@ public class VolumeFragmentTest {
         AppUtils.preferences.putInt("pos_boost_volume", 21);
         host();
         assertEquals(21, binding.croller.getProgress());
+    }
+
+    @Test
+    @Config(qualifiers = "h800dp") // room below the dial for the preset rows inside MainActivity
+    public void aPickedBoostPresetIsRestoredOnTheNextStartAndAPlainPresetResetsIt() {
+        startMain();
+        pick(5);
+        startMain();
+        assertEquals(23, binding.croller.getProgress());
+        pick(1);
+        startMain();
+        assertEquals(0, binding.croller.getProgress());
+    }
+
+    @Test
+    public void theDialReleasedInTheBoostRangeIsRestoredOnTheNextStart() {
+        startMain();
+        turn(binding.croller, 22);
+        startMain();
+        assertEquals(22, binding.croller.getProgress());
+    }
+
+    @Test
+    public void aSystemVolumeChangeMovesTheSelection() {
+        startMain();
+        for (int[] change : new int[][] {{4, 1}, {0, 0}}) {
+            audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, change[0], 0);
+            app.getContentResolver().notifyChange(Settings.System.getUriFor("volume_music"), null);
+            idle();
+            assertEquals(change[1], selected());
+        }
     }
 
     @Test

@@ -41,7 +41,8 @@ import utils.SettingsObserver
 class EdgeLightingFragment : BaseFragment<EdgeFragmentBinding>(), AdCallback {
     @JvmField var isEdgeLightingOn = false
     @JvmField var isEdgeLightingOn2 = false
-    private var isDrawOverOtherApps = false
+    /** The stored DRAWOTHERAPP flag, read each time, so the switch sees what the overlay row stored. */
+    private val isDrawOverOtherApps get() = shareUtil.getBoolean("DRAWOTHERAPP", false)
     @JvmField var colors: ArrayList<String> = ArrayList()
     @JvmField var colorAdapter: ColorAdapter? = null
 
@@ -67,7 +68,6 @@ class EdgeLightingFragment : BaseFragment<EdgeFragmentBinding>(), AdCallback {
         overlayLauncher = registerForActivityResult(
             ActivityResultContracts.StartActivityForResult()
         ) { _ ->
-            isDrawOverOtherApps = shareUtil.getBoolean("DRAWOTHERAPP", false)
             setSwitchImage(binding.imvOverlay, isDrawOverOtherApps)
         }
     }
@@ -93,14 +93,14 @@ class EdgeLightingFragment : BaseFragment<EdgeFragmentBinding>(), AdCallback {
             colors.addAll(shareUtil.getColors())
 
         }
+        // From here on, colors refers to the list returned by getColors, which the adapter lists.
+        colors = shareUtil.getColors()
         val adapter = ColorAdapter()
         adapter.setColors(colors)
         colorAdapter = adapter
         colorAdapter?.removeListener = ColorListRemover(this)
         binding.rcvColor.adapter = colorAdapter
 
-        // From here on, colors refers to the list returned by getColors.
-        colors = shareUtil.getColors()
         // Codes outside 0 to 4 select no shape.
         when (MainActivity.viewScreenBorderPosition) {
             0 -> selectShapeChange(binding.edgeFull)
@@ -140,8 +140,6 @@ class EdgeLightingFragment : BaseFragment<EdgeFragmentBinding>(), AdCallback {
         val sharedPref = shareUtil.prefs
         // Throws if prefs is null.
         isEdgeLightingOn = sharedPref!!.getBoolean("ONOFFEDGE", false)
-        val sharedPref2 = shareUtil.prefs
-        isDrawOverOtherApps = sharedPref2!!.getBoolean("DRAWOTHERAPP", false)
         if (isEdgeLightingOn) {
             MainActivity.viewEdge.visibility = View.VISIBLE
             binding.disabledSettings.visibility = View.GONE
@@ -648,7 +646,6 @@ class EdgeLightingFragment : BaseFragment<EdgeFragmentBinding>(), AdCallback {
         super.onResume()
 
         isEdgeLightingOn = shareUtil.getBoolean("ONOFFEDGE", false)
-        isDrawOverOtherApps = shareUtil.getBoolean("DRAWOTHERAPP", false)
 
         setSwitchImage(binding.edgeLighting, isEdgeLightingOn)
         setSwitchImage(binding.imvOverlay, isDrawOverOtherApps)

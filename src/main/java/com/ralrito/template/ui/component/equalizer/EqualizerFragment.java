@@ -343,6 +343,11 @@ public final class EqualizerFragment extends BaseFragment<EqualizerFragmentBindi
         Band5Adapter adapter5 = bandAdapter5 = new Band5Adapter(new FiveBandLevelChanged(), new FiveBandTouchStarted(), new FiveBandLevelsReleased());
         PresetRepository presetRepository4 = AppUtils.preferences;
         adapter5.setLevels(ArraysKt.toList(presetRepository4.getPresets5().get(0).values));
+        // The effects are set up now, from the levels the adapters start from and the knob
+        // strengths as the knob broadcasts compute them, so every broadcast the screen sends from
+        // here on lands on them.
+        AppUtils.INSTANCE.initEffects(requireContext(), adapter10.items, adapter5.items,
+                (short) (bassPosition * 33), (short) (soundPosition * 33));
         // The recycler gets its layout manager here; its adapter is attached later, in onResume.
         getBinding().bandRecycler.setLayoutManager(layoutManager);
         Context context1 = getContext();

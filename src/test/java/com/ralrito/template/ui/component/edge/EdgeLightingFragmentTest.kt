@@ -114,9 +114,9 @@ class EdgeLightingFragmentTest {
         click(binding.imvOverlay)
         assertTrue(prefs.getBoolean("DRAWOTHERAPP", false))
 
-        // The flag is read when the tab resumes.
-        controller.pause().resume()
+        // The switch reads the flag the overlay row has just stored: no dialog.
         click(binding.edgeLighting)
+        assertTrue(ShadowDialog.getShownDialogs().isEmpty())
         assertTrue(prefs.getBoolean("ONOFFEDGE", false))
         assertEquals(View.VISIBLE, MainActivity.viewEdge.visibility)
         assertEquals(View.GONE, binding.disabledSettings.visibility)
@@ -226,6 +226,16 @@ class EdgeLightingFragmentTest {
         click(b.btnResetColor)
         assertEquals(defaults, stored())
         assertEquals(defaults, GradientBorderView(activity).colors)
+    }
+
+    @Test
+    fun theStoredColoursAreListedOnEveryStart() {
+        launch(drawOverApps = true)
+        assertEquals(listOf("#04FB49", "#FFC700", "#FF493E"), fragment.colorAdapter!!.colors)
+        click(fragment.binding.btnAddColor)
+        controller.pause().stop().destroy()
+        launch(drawOverApps = true)
+        assertEquals(listOf("#04FB49", "#FFC700", "#FF493E", "#FF493E"), fragment.colorAdapter!!.colors)
     }
 
     @Test

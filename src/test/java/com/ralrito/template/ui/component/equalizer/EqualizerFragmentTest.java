@@ -175,7 +175,6 @@ public class EqualizerFragmentTest {
     @Test
     public void pickingAPresetFromThePopupLoadsStoresAndAppliesIt() throws Exception {
         host();
-        drag(0, 15);
         binding.presetSelector.performClick();
         idle();
         assertTrue(fragment.popupWindow.isShowing());
@@ -190,6 +189,10 @@ public class EqualizerFragmentTest {
         assertEquals(CLASSICAL[0], (int) fragment.bandAdapter10.items.get(0));
         assertArrayEquals(CLASSICAL, last("ACTION_UPDATE_EQUALIZER_10_BAND_FOR_ALL").getIntArrayExtra("INTENT_DATA_VALUE_EQUALIZER_10_BAND"));
         for (int band = 0; band < 10; band++) assertEquals(CLASSICAL[band], gain10(band), 0f);
+
+        // A new start of the screen sets the effects to the levels it shows (preset 0).
+        host();
+        for (int band = 0; band < 10; band++) assertEquals(PreferenceHelper.EQUALIZER_SETTINGS_DEFAULT[band], gain10(band), 0f);
     }
 
     @Test
@@ -207,7 +210,6 @@ public class EqualizerFragmentTest {
         assertTrue(AppUtils.preferences.getBoolean("ONOFF_BASSBOOST", false));
         assertTrue(binding.bassCroller.isEnabled() && binding.soundCroller.isEnabled() && fragment.bandAdapter10.enabled);
         assertEquals(1, requests[0]);
-        drag(0, 15);
         assertTrue(EqualizerFragmentTest.<DynamicsProcessing>effect("equalizer10").getEnabled());
         assertTrue(EqualizerFragmentTest.<BassBoost>effect("bassBoost").getEnabled());
 
@@ -233,9 +235,11 @@ public class EqualizerFragmentTest {
         assertEquals(660, EqualizerFragmentTest.<Virtualizer>effect("virtualizer").getRoundedStrength());
         assertEquals(20, AppUtils.preferences.getInt("POS_3DSOUND", 0));
 
+        AppUtils.preferences.putInt("POS_BASSBO0ST", 5);
         host();
-        assertEquals(10, binding.bassCroller.getProgress());
+        assertEquals(5, binding.bassCroller.getProgress());
         assertEquals(20, binding.soundCroller.getProgress());
+        assertEquals(165, EqualizerFragmentTest.<BassBoost>effect("bassBoost").getRoundedStrength());
     }
 
     @Test
@@ -245,6 +249,7 @@ public class EqualizerFragmentTest {
         assertTrue(binding.bandRecycler.getAdapter() instanceof Band5Adapter);
         assertEquals(5, binding.bandRecycler.getAdapter().getItemCount());
         assertEquals(PreferenceHelper.SYSTEM_PRESET_NAMES[0], binding.presetNameText.getText().toString());
+        assertEquals(PreferenceHelper.SYSTEM_PRESET_LEVELS_1[1], EqualizerFragmentTest.<Equalizer>effect("equalizer").getBandLevel((short) 1));
 
         drag(1, 1500 + 737);
         assertEquals(730, last("ACTION_CHANGE_VALUES_EQUALIZER").getIntExtra("values_5levels", 0));
@@ -292,7 +297,7 @@ public class EqualizerFragmentTest {
     }
 
     @Test
-    public void presetsSeededByMainActivityOnFirstRunAreStoredAndListedByTheEqualizer() {
+    public void presetsSeededByMainActivityOnFirstRunAreStoredAndListedByTheEqualizer() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle();
         ArrayList<PresetItem> presets10 = AppUtils.preferences.getPresets10();
@@ -309,6 +314,7 @@ public class EqualizerFragmentTest {
             if (f instanceof EqualizerFragment) equalizer = (EqualizerFragment) f;
         }
         assertEquals(PreferenceHelper.PRESET_NAMES[0], equalizer.getBinding().presetNameText.getText().toString());
+        for (int band = 0; band < 10; band++) assertEquals(presets10.get(0).values[band], gain10(band), 0f);
         equalizer.getBinding().presetSelector.performClick();
         idle();
         RecyclerView list = equalizer.popupWindow.getContentView().findViewById(R.id.preset_list);
