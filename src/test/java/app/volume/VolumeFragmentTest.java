@@ -127,7 +127,7 @@ public class VolumeFragmentTest {
     }
 
     /** Turns the dial by touch: down, a move to the point of the arc for progress, up. */
-    static void turn(Croller croller, int progress) {
+    public static void turn(Croller croller, int progress) {
         double angle = Math.toRadians(30 + 300.0 * progress / croller.getMax());
         float r = croller.getWidth() / 3f;
         float x = (float) (croller.getWidth() / 2f - r * Math.sin(angle));

@@ -89,9 +89,6 @@ class EdgeLightingFragment : BaseFragment<EdgeFragmentBinding>(), AdCallback {
             defaultColors.add("#FF493E")
 
             shareUtil.saveColors(defaultColors)
-            colors.clear()
-            colors.addAll(shareUtil.getColors())
-
         }
         // From here on, colors refers to the list returned by getColors, which the adapter lists.
         colors = shareUtil.getColors()

@@ -344,10 +344,10 @@ public final class EqualizerFragment extends BaseFragment<EqualizerFragmentBindi
         PresetRepository presetRepository4 = AppUtils.preferences;
         adapter5.setLevels(ArraysKt.toList(presetRepository4.getPresets5().get(0).values));
         // The effects are set up now, from the levels the adapters start from and the knob
-        // strengths as the knob broadcasts compute them, so every broadcast the screen sends from
-        // here on lands on them.
+        // strengths the knob broadcasts send, so every broadcast the screen sends from here on
+        // lands on them.
         AppUtils.INSTANCE.initEffects(requireContext(), adapter10.items, adapter5.items,
-                (short) (bassPosition * 33), (short) (soundPosition * 33));
+                knobStrength(bassPosition), knobStrength(soundPosition));
         // The recycler gets its layout manager here; its adapter is attached later, in onResume.
         getBinding().bandRecycler.setLayoutManager(layoutManager);
         Context context1 = getContext();
@@ -618,7 +618,7 @@ public final class EqualizerFragment extends BaseFragment<EqualizerFragmentBindi
                 Intent intent = new Intent("ACTION_CHANGE_VALUE_VIEW_ITEMS_BASS");
                 // Progress is multiplied by 33 and narrowed to short: progress 10 sends 330. The
                 // cast keeps only the low 16 bits, so products above 32767 wrap.
-                intent.putExtra("INTENT_CHANGE_VALUES_VIEW_ITEMS_BASS", (short) (progress * 33));
+                intent.putExtra("INTENT_CHANGE_VALUES_VIEW_ITEMS_BASS", knobStrength(progress));
                 BroadcastUtils.sendBroadcast(context1, intent);
             }
         });
@@ -640,10 +640,15 @@ public final class EqualizerFragment extends BaseFragment<EqualizerFragmentBindi
                 appUtils.initEffects(context);
                 Context context1 = EqualizerFragment.this.requireContext();
                 Intent intent = new Intent("ACTION_CHANGE_VALUE_3D_BASS");
-                intent.putExtra("INTENT_CHANGE_VALUES_3D_SOUND", (short) (progress * 33));
+                intent.putExtra("INTENT_CHANGE_VALUES_3D_SOUND", knobStrength(progress));
                 BroadcastUtils.sendBroadcast(context1, intent);
             }
         });
+    }
+
+    /** The strength a knob position gives the bass boost or the virtualizer. */
+    public static short knobStrength(int position) {
+        return (short) (position * 33);
     }
 
     /**

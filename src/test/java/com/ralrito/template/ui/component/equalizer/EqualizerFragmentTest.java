@@ -17,8 +17,6 @@ import android.media.audiofx.DynamicsProcessing;
 import android.media.audiofx.Equalizer;
 import android.media.audiofx.Virtualizer;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.widget.SeekBar;
 
 import androidx.databinding.ViewDataBinding;
@@ -27,7 +25,6 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralrito.template.ui.component.main.MainActivity;
-import com.sdsmdg.harjot.crollerTest.Croller;
 import com.tools.sound.booster.equalizer2.R;
 
 import org.junit.Before;
@@ -46,6 +43,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import adapter.Band5Adapter;
+import app.volume.VolumeFragmentTest;
 import app.util.AppUtils;
 import base.BaseRecyclerAdapter;
 import data.PresetRepository;
@@ -127,6 +125,10 @@ public class EqualizerFragmentTest {
         return EqualizerFragmentTest.<DynamicsProcessing>effect("equalizer10").getPreEqBandByChannelIndex(0, band).getGain();
     }
 
+    private static void assertGains10(int[] levels) throws Exception {
+        for (int band = 0; band < 10; band++) assertEquals(levels[band], gain10(band), 0f);
+    }
+
     /** Drags the slider of the band to the slider value: touch, a change, release. */
     private void drag(int band, int value) {
         RecyclerView.ViewHolder holder = binding.bandRecycler.findViewHolderForAdapterPosition(band);
@@ -138,18 +140,6 @@ public class EqualizerFragmentTest {
         seekBar.setProgress(value);
         listener.onProgressChanged(seekBar, value, true);
         listener.onStopTrackingTouch(seekBar);
-        idle();
-    }
-
-    private static void turn(Croller croller, int progress) {
-        double angle = Math.toRadians(30 + 300.0 * progress / croller.getMax());
-        float r = croller.getWidth() / 3f;
-        float x = (float) (croller.getWidth() / 2f - r * Math.sin(angle));
-        float y = (float) (croller.getHeight() / 2f + r * Math.cos(angle));
-        long t = SystemClock.uptimeMillis();
-        croller.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        croller.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, x, y, 0));
-        croller.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, x, y, 0));
         idle();
     }
 
@@ -188,11 +178,11 @@ public class EqualizerFragmentTest {
         assertEquals(1, AppUtils.preferences.getInt("POSITION_5_BAND", -1));
         assertEquals(CLASSICAL[0], (int) fragment.bandAdapter10.items.get(0));
         assertArrayEquals(CLASSICAL, last("ACTION_UPDATE_EQUALIZER_10_BAND_FOR_ALL").getIntArrayExtra("INTENT_DATA_VALUE_EQUALIZER_10_BAND"));
-        for (int band = 0; band < 10; band++) assertEquals(CLASSICAL[band], gain10(band), 0f);
+        assertGains10(CLASSICAL);
 
         // A new start of the screen sets the effects to the levels it shows (preset 0).
         host();
-        for (int band = 0; band < 10; band++) assertEquals(PreferenceHelper.EQUALIZER_SETTINGS_DEFAULT[band], gain10(band), 0f);
+        assertGains10(PreferenceHelper.EQUALIZER_SETTINGS_DEFAULT);
     }
 
     @Test
@@ -201,7 +191,7 @@ public class EqualizerFragmentTest {
         int[] requests = {0};
         fragment.permissionRequestListener = () -> requests[0]++;
         assertFalse(binding.bassCroller.isEnabled());
-        turn(binding.bassCroller, 10);
+        VolumeFragmentTest.turn(binding.bassCroller, 10);
         assertEquals(0, binding.bassCroller.getProgress());
 
         binding.switchImage.performClick();
@@ -225,12 +215,12 @@ public class EqualizerFragmentTest {
     public void theKnobsBroadcastAndApplyTheirValuesAndStoreTheirPositionsOnRelease() throws Exception {
         AppUtils.preferences.putBoolean("ENABLE_VIEW_ALL", true);
         host();
-        turn(binding.bassCroller, 10);
+        VolumeFragmentTest.turn(binding.bassCroller, 10);
         assertEquals(330, last("ACTION_CHANGE_VALUE_VIEW_ITEMS_BASS").getShortExtra("INTENT_CHANGE_VALUES_VIEW_ITEMS_BASS", (short) 0));
         assertEquals(330, EqualizerFragmentTest.<BassBoost>effect("bassBoost").getRoundedStrength());
         assertEquals(10, AppUtils.preferences.getInt("POS_BASSBO0ST", 0));
 
-        turn(binding.soundCroller, 20);
+        VolumeFragmentTest.turn(binding.soundCroller, 20);
         assertEquals(660, last("ACTION_CHANGE_VALUE_3D_BASS").getShortExtra("INTENT_CHANGE_VALUES_3D_SOUND", (short) 0));
         assertEquals(660, EqualizerFragmentTest.<Virtualizer>effect("virtualizer").getRoundedStrength());
         assertEquals(20, AppUtils.preferences.getInt("POS_3DSOUND", 0));
@@ -314,7 +304,7 @@ public class EqualizerFragmentTest {
             if (f instanceof EqualizerFragment) equalizer = (EqualizerFragment) f;
         }
         assertEquals(PreferenceHelper.PRESET_NAMES[0], equalizer.getBinding().presetNameText.getText().toString());
-        for (int band = 0; band < 10; band++) assertEquals(presets10.get(0).values[band], gain10(band), 0f);
+        assertGains10(presets10.get(0).values);
         equalizer.getBinding().presetSelector.performClick();
         idle();
         RecyclerView list = equalizer.popupWindow.getContentView().findViewById(R.id.preset_list);
