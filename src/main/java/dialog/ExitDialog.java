@@ -89,6 +89,13 @@ public final class ExitDialog extends BaseDialog<ExitDialogBinding> implements A
         }
     }
 
+    /** Once the dialog is gone, ad results no longer reach it. */
+    @Override
+    public final void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (NativeAdManager.callback == this) NativeAdManager.callback = null;
+    }
+
     @Override
     public final int getLayoutId() {
         return R.layout.dialog_exit;

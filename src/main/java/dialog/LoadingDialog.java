@@ -27,6 +27,7 @@ import kotlin.jvm.functions.Function0;
 public final class LoadingDialog extends BaseDialog<LoadingSlimeDialogBinding> {
     public final Activity activity;
     public final Function0<Unit> onDismiss;
+    private CountDownTimer timer;
 
     public LoadingDialog(Activity activity, Function0<Unit> onDismiss) {
         super(activity, R.style.ThemeDialog);
@@ -40,7 +41,7 @@ public final class LoadingDialog extends BaseDialog<LoadingSlimeDialogBinding> {
         setCancelable(false);
         // The total is 2000 ms at 100 ms per tick. That gives roughly 20 ticks of 7, reaching
         // about 140, and ProgressBar clamps this to its max.
-        new CountDownTimer(2000L, 100L) {
+        timer = new CountDownTimer(2000L, 100L) {
             private int progress;
 
             @Override
@@ -76,6 +77,13 @@ public final class LoadingDialog extends BaseDialog<LoadingSlimeDialogBinding> {
             // 8 is View.GONE.
             frAds2.setVisibility(8);
         }
+    }
+
+    /** The window is gone (the dialog or its activity closed), so the timer stops with it. */
+    @Override
+    public final void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (timer != null) timer.cancel();
     }
 
     @Override

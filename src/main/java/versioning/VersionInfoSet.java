@@ -27,8 +27,9 @@ public final class VersionInfoSet implements HeartBeatInfo {
         Set<VersionInfo> currentVersions;
         synchronized (currentRegistry.versions) {
             currentVersions = Collections.unmodifiableSet(currentRegistry.versions);
+            // Formatted under the lock, since the wrapper reads the live set.
+            return sb.append(formatVersions(currentVersions)).toString();
         }
-        return sb.append(formatVersions(currentVersions)).toString();
     }
 
     public VersionInfoSet(Set<VersionInfo> set, VersionRegistry versionRegistry) {

@@ -29,7 +29,7 @@ public final class BannerAdListener extends AdListener {
 		if (config.skipAppOpenAfterClick) {
 			AppOpenManager.h().m = true;
 		}
-		// The callback may be null here and in onAdImpression.
+		// The callback may be null here, in onAdFailedToLoad and in onAdImpression.
 		if (callback != null) callback.onAdClicked();
 		ShimmerSmallBinding.logAdClick(context, placement);
 	}
@@ -43,7 +43,7 @@ public final class BannerAdListener extends AdListener {
 
 	@Override
 	public final void onAdFailedToLoad(LoadAdError loadAdError) {
-		callback.onAdFailedToLoad(loadAdError);
+		if (callback != null) callback.onAdFailedToLoad(loadAdError);
 	}
 
 	@Override

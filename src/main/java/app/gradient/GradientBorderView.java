@@ -143,7 +143,7 @@ public final class GradientBorderView extends View {
         }
         this.cornerPath.reset();
         this.strokePaint.setStrokeWidth(this.config.strokeWidth / 2.0f);
-        this.cornerPath.addRoundRect(new RectF(this.leftOffset + 10 - this.sizeWidth, this.downOffset + 10 - this.sizeHeight, this.leftOffset + this.width / 5.0f + this.sizeWidth, this.downOffset + this.width / 5.0f + this.sizeHeight), new float[] { this.width / 5.0f, this.width / 5.0f, this.width / 5.0f, this.width / 5.0f, this.width / 5.0f, this.width / 5.0f, this.width / 5.0f, this.width / 5.0f }, Path.Direction.CW);
+        this.cornerPath.addRoundRect(new RectF(this.leftOffset + 10 - this.sizeWidth, this.downOffset + 10 - this.sizeHeight, this.leftOffset + 10 + this.width / 5.0f + this.sizeWidth, this.downOffset + 10 + this.width / 5.0f + this.sizeHeight), new float[] { this.width / 5.0f, this.width / 5.0f, this.width / 5.0f, this.width / 5.0f, this.width / 5.0f, this.width / 5.0f, this.width / 5.0f, this.width / 5.0f }, Path.Direction.CW);
     }
 
     public final void loadLayout() {
@@ -206,6 +206,22 @@ public final class GradientBorderView extends View {
             }
         });
         this.animator.start();
+    }
+
+    /** Restarts the rotation that onDetachedFromWindow stopped. */
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (!this.animator.isStarted()) {
+            this.animator.start();
+        }
+    }
+
+    /** The endless rotation stops while the view is off screen, so it does not hold the view. */
+    @Override
+    protected void onDetachedFromWindow() {
+        this.animator.cancel();
+        super.onDetachedFromWindow();
     }
 
     /**

@@ -63,9 +63,9 @@ object AppUtils {
         } catch (e: Exception) {
             Log.d("~~~~~", "getBitmapFromAssets: " + e.message)
         }
-        // A null fileName or a missing asset is caught above, leaving input null, so decodeStream
-        // returns null instead of throwing.
-        return BitmapFactory.decodeStream(input)
+        // A null fileName or a missing asset is caught above, leaving input null, so null is
+        // returned instead of throwing. An opened stream is closed once decoded.
+        return input?.use { BitmapFactory.decodeStream(it) }
     }
 
     fun openNotificationSettings(

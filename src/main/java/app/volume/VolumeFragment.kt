@@ -156,16 +156,16 @@ class VolumeFragment : BaseFragment<VolumeFragmentBinding>(), AdCallback {
                                     Intent("ACTION_BOOSTER_VOLUME")
                                         .putExtra(
                                             "VALUE_BOOST_VOLUME",
-                                            100 / maxBoostLevel * croller.progress
+                                            100 * croller.progress / maxBoostLevel
                                         )
                                 )
                         } else {
-                            applyLoudnessGain(100 / maxBoostLevel * croller.progress)
+                            applyLoudnessGain(100 * croller.progress / maxBoostLevel)
                         }
                     } else {
-                        // The step size is truncated before multiplying. With maxVolume 15, 15 /
-                        // 14f is about 1.07, giving a step of 1, so progress 14 sets volume 14.
-                        setVolume((maxVolume / 14f).toInt() * croller.progress)
+                        // Progress 0..14 spans the whole stream range, rounded down: with maxVolume
+                        // 25, progress 7 sets volume 12 and progress 14 sets volume 25.
+                        setVolume(maxVolume * croller.progress / 14)
                     }
                 }
             }
@@ -229,7 +229,7 @@ class VolumeFragment : BaseFragment<VolumeFragmentBinding>(), AdCallback {
                         boost = 75
                     }
                     7 -> {
-                        progress = 30
+                        progress = maxBoostLevel
                         boost = 100
                     }
                 }
@@ -361,6 +361,19 @@ class VolumeFragment : BaseFragment<VolumeFragmentBinding>(), AdCallback {
             binding.frAds.show()
         }
     }
+    override fun onStop() {
+        super.onStop()
+        // Released here and created again by onStart, so each start holds one visualizer.
+        visualizer?.release()
+        visualizer = null
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        volumeObserver?.let { context?.contentResolver?.unregisterContentObserver(it) }
+        if (NativeAdManager.callback === this) NativeAdManager.callback = null
+    }
+
     override fun onStart() {
         super.onStart()
         // The visualizer is created only when all permissions are granted. Setup errors are logged

@@ -3,6 +3,7 @@ package app.volume;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -39,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -50,6 +52,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.adapter.VolumeAdapter;
+import app.observer.VolumeObserver;
 import app.util.AppUtils;
 import data.PresetRepository;
 import databinding.VolumeFragmentBinding;
@@ -62,6 +65,7 @@ public class VolumeFragmentTest {
     private AudioManager audioManager;
     private VolumeFragment fragment;
     private VolumeFragmentBinding binding;
+    private ActivityController<FragmentActivity> controller;
 
     @Before
     public void setUp() {
@@ -87,7 +91,8 @@ public class VolumeFragmentTest {
     }
 
     private void host() {
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        controller = Robolectric.buildActivity(FragmentActivity.class).setup();
+        FragmentActivity activity = controller.get();
         fragment = new VolumeFragment();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         idle();
@@ -203,16 +208,19 @@ public class VolumeFragmentTest {
     public void turningTheDialSelectsThePresetAndSetsVolumeOrBoost() throws Exception {
         host();
         int max = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
-        turn(binding.croller, 10);
-        assertEquals(10, binding.croller.getProgress());
+        turn(binding.croller, 14);
+        assertEquals(14, binding.croller.getProgress());
         assertEquals(3, selected());
-        assertEquals((int) (max / 14f) * 10, volume());
+        // Progress 14 is the whole stream range.
+        assertEquals(max, volume());
 
         turn(binding.croller, 20);
         assertEquals(5, selected());
         assertEquals(max, volume());
-        // 100 / 28 is 3 in integer arithmetic: progress 20 boosts 60 %, 4800 mB.
-        assertEquals(4800, (int) enhancer().getTargetGain());
+        // The top of the dial boosts 100 %, 8000 mB.
+        turn(binding.croller, 28);
+        assertEquals(7, selected());
+        assertEquals(8000, (int) enhancer().getTargetGain());
 
         turn(binding.croller, 0);
         assertEquals(0, selected());
@@ -288,6 +296,26 @@ public class VolumeFragmentTest {
         float[] top = binding.visualizerTop.getViewVisualizer().getMagnitudes();
         assertTrue(top[1] > 0.5f);
         assertEquals(top[1], binding.visualizerBottom.getViewVisualizer().getMagnitudes()[1], 0f);
+
+        // A stop releases it and the next start makes a new one.
+        controller.pause().stop();
+        assertNull(visualizer());
+        controller.start();
+        assertNotNull(visualizer());
+        assertNotSame(visualizer, visualizer());
+    }
+
+    @Test
+    public void theVolumeObserverGoesWithTheView() {
+        host();
+        assertEquals(1, volumeObservers());
+        controller.get().getSupportFragmentManager().beginTransaction().remove(fragment).commitNow();
+        assertEquals(0, volumeObservers());
+    }
+
+    private long volumeObservers() {
+        return shadowOf(app.getContentResolver()).getContentObservers(Settings.System.CONTENT_URI).stream()
+                .filter(o -> o instanceof VolumeObserver).count();
     }
 
     private Visualizer visualizer() throws Exception {

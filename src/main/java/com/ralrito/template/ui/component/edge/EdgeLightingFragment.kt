@@ -48,6 +48,7 @@ class EdgeLightingFragment : BaseFragment<EdgeFragmentBinding>(), AdCallback {
 
     lateinit var shareUtil: PresetRepository
     private var notificationPermissionDialog: PermissionDialog? = null
+    private var settingsObserver: SettingsObserver? = null
     @JvmField var settingsLauncher: ActivityResultLauncher<Intent>
     private var overlayLauncher: ActivityResultLauncher<Intent>
 
@@ -108,8 +109,9 @@ class EdgeLightingFragment : BaseFragment<EdgeFragmentBinding>(), AdCallback {
         }
 
         // This is registered on the application's content resolver and watches every setting under
-        // Settings.System, child URIs included.
+        // Settings.System, child URIs included. onDestroyView unregisters it.
         val contentObserver = SettingsObserver(Handler())
+        settingsObserver = contentObserver
 
         val mContentResolver = GlobalApp.instance.contentResolver
 
@@ -188,7 +190,7 @@ class EdgeLightingFragment : BaseFragment<EdgeFragmentBinding>(), AdCallback {
             // The stored width becomes three times the stored height, so a height of 40 is stored
             // as a width of 120.
             shareUtil.putInt("st3_sizew", h * 3)
-            MainActivity.viewEdge.viewGradient.setSt3SizeW(h.toFloat())
+            MainActivity.viewEdge.viewGradient.setSt3SizeW((h * 3).toFloat())
         }
 
         binding.viewControlHolder.setEnable(true)
@@ -434,7 +436,7 @@ class EdgeLightingFragment : BaseFragment<EdgeFragmentBinding>(), AdCallback {
 
             override fun onProgressChanged(seekHorizontal: View, progress: Int, dp: Int) {
                 MainActivity.viewEdge.viewGradient.setSt3SizeH(((progress - 50) * 2).toFloat())
-                shareUtil.putInt("st3_sizeh", progress)
+                shareUtil.putInt("st3_sizeh", ((progress - 50) * 2))
             }
         })
     }
@@ -511,9 +513,9 @@ class EdgeLightingFragment : BaseFragment<EdgeFragmentBinding>(), AdCallback {
             position = 4
         }
         // The hole and notch settings are shown only for the holo shape and are hidden for every
-        // other shape.
+        // other shape. They start from the stored hole type (1 when none is stored).
         if (position == 2) {
-            setupHoleSettings(shape)
+            setupHoleSettings(if (shareUtil.getInt("Posittion_hole", 1) == 0) binding.edgeNotchOne else binding.edgeNotchTwo)
         } else {
             binding.layoutNotch.hide()
             binding.layoutHoloSetting.hide()
@@ -704,8 +706,14 @@ class EdgeLightingFragment : BaseFragment<EdgeFragmentBinding>(), AdCallback {
         }
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        settingsObserver?.let { GlobalApp.instance.contentResolver.unregisterContentObserver(it) }
+    }
+
     override fun onDestroy() {
         super.onDestroy()
+        if (NativeAdManager.callback === this) NativeAdManager.callback = null
         context?.let {
             val intent = Intent("ACTION_CHECK_VIEW_EDGE_LIGHTING_IN_APP")
             intent.putExtra("INTENT_CHECK_EDGE_LIGHTING_IN_APP", false)

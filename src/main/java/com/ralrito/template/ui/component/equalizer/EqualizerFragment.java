@@ -694,5 +694,7 @@ public final class EqualizerFragment extends BaseFragment<EqualizerFragmentBindi
     @Override
     public final void onDestroy() {
         super.onDestroy();
+        // Ad results no longer reach the destroyed fragment.
+        if (NativeAdManager.callback == this) NativeAdManager.callback = null;
     }
 }

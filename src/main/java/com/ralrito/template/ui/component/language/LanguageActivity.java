@@ -43,6 +43,13 @@ public final class LanguageActivity extends BaseActivity<LanguageBinding> implem
         loadNativeAd();
     }
 
+    /** Ad results no longer reach this screen once it is gone. */
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (NativeAdManager.callback == this) NativeAdManager.callback = null;
+    }
+
     @Override
     public final void setupClickListeners() {
         ((LanguageBinding) getBinding()).tvDone.setOnClickListener(new ActionClickListener(this, 1));

@@ -71,6 +71,9 @@ class MainActivity : BaseActivity<MainBinding>(), ColorPickListener {
     private var permissionDialog: CheckPermissionDialog? = null
 
     private lateinit var myBroadcastReceiver: BroadcastRegistry
+    private lateinit var mediaActionReceiver: MediaActionReceiver
+    /** One connectivity watcher for the activity's lifetime; onResume observes it once. */
+    private val networkLiveData by lazy { NetworkLiveData(this) }
 
     // Fragments
     private lateinit var volumeFragment: VolumeFragment
@@ -140,8 +143,8 @@ class MainActivity : BaseActivity<MainBinding>(), ColorPickListener {
         preferences.getInt("radius", 0)
 
         // One receiver instance serves all five actions below, each forwarded to the
-        // MediaIntentReceiver listener.
-        val mediaActionReceiver = MediaActionReceiver().apply {
+        // MediaIntentReceiver listener. onDestroy unregisters it.
+        mediaActionReceiver = MediaActionReceiver().apply {
             setOnActionListener(MediaIntentReceiver(this@MainActivity))
         }
 
@@ -233,6 +236,8 @@ class MainActivity : BaseActivity<MainBinding>(), ColorPickListener {
                 // the next.
                 valueCustoms = IntArray(5)
             }
+            // Only read for its presets, so the global-session effect is let go at once.
+            equalizer.release()
 
             val arrayValue = arrayListOf(
                 PreferenceHelper.SYSTEM_PRESET_LEVELS_1,
@@ -700,7 +705,8 @@ class MainActivity : BaseActivity<MainBinding>(), ColorPickListener {
         }
         // Sent on every resume, including returns from the settings screen and from ads.
         BroadcastUtils.sendBroadcast(this, Intent("SWITCH_BACK_UPDATE_MEDIA_DATA"))
-        NetworkLiveData(this@MainActivity).observe(this@MainActivity, Observer<Boolean> { isOnline ->
+        // The observer stays for the activity's lifetime, so later resumes add none.
+        if (!networkLiveData.hasObservers()) networkLiveData.observe(this@MainActivity, Observer<Boolean> { isOnline ->
             if (isOnline) {
                 Logger.log("network on")
             } else {
@@ -765,6 +771,7 @@ class MainActivity : BaseActivity<MainBinding>(), ColorPickListener {
 
     override fun onDestroy() {
         super.onDestroy()
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(mediaActionReceiver)
         // Same flag as in onStop, so edge lighting is reported off even if onStop was skipped.
         BroadcastUtils.sendBroadcast(this, Intent("ACTION_CHECK_VIEW_EDGE_LIGHTING_IN_APP").apply {
             putExtra(

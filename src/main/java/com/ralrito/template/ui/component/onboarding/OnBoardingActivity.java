@@ -217,6 +217,13 @@ public final class OnBoardingActivity extends BaseActivity<OnboardingBinding> im
         loadNativeAd();
     }
 
+    /** Ad results no longer reach this screen once it is gone. */
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (NativeAdManager.callback == this) NativeAdManager.callback = null;
+    }
+
     @Override
     public final void setupClickListeners() {
         ((OnboardingBinding) getBinding()).btnNext.setOnClickListener(new OnNextClickListener(this, 2));
@@ -245,21 +252,22 @@ public final class OnBoardingActivity extends BaseActivity<OnboardingBinding> im
 
 
     /**
-     * Re-running loadNativeAd lets a first-page ad that arrives late fill the slot. This happens
-     * whichever page is showing at that moment.
+     * Re-running loadNativeAd lets a first-page ad that arrives late fill the slot while the first
+     * page shows. On the other pages the slot stays as their page callback set it.
      */
     @Override
     public final void onAdLoaded() {
         Log.d("DevTester", "onLoadNativeSuccess");
-        loadNativeAd();
+        if (currentPage == 0) loadNativeAd();
     }
 
     /**
-     * On failure the slot's visibility follows whether a first-page ad is still held. Nothing is
-     * populated here.
+     * On failure on the first page the slot's visibility follows whether a first-page ad is still
+     * held. Nothing is populated here.
      */
     @Override
     public final void onAdFailed() {
+        if (currentPage != 0) return;
         if (NativeAdManager.nativeOnboardingAd != null) {
             FrameLayout frAds3 = ((OnboardingBinding) getBinding()).frAds;
             ViewVisibilityUtils.show(frAds3);

@@ -78,6 +78,8 @@ public final class SplashActivity extends BaseActivity<SplashBinding> implements
    * Starts true, so a failed or skipped consent check still allows personalized ads.
    */
   public boolean canPersonalized = true;
+  /** The latest loading timer; onDestroy cancels it. */
+  private CountDownTimer loadingTimer;
 
   static {
     defaultCode = 0;
@@ -97,7 +99,7 @@ public final class SplashActivity extends BaseActivity<SplashBinding> implements
    * Each call starts its own 6.5 s timer that ticks every 100 ms.
    */
   public final void startLoadingTimer() {
-    new CountDownTimer(6500,100) {
+    loadingTimer = new CountDownTimer(6500,100) {
       @Override
       public void onTick(long l) {
         Log.d("SplashTimer", " loadingRemoteConfig onTick == " + l);
@@ -117,11 +119,10 @@ public final class SplashActivity extends BaseActivity<SplashBinding> implements
 
       @Override
       public void onFinish() {
-        // If config never arrived, proceed anyway after 6.5 s; every config flag then reads false
-        // and the interstitial is skipped.
-        if (!remoteConfigReady) {
-          checkRemoteConfigResult(SplashActivity.this);
-        }
+        // Reached only when no tick went on (a tick that does cancels the timer): proceed after
+        // 6.5 s, whether config never arrived (every flag then reads false and the interstitial
+        // is skipped) or arrived after the last tick.
+        checkRemoteConfigResult(SplashActivity.this);
       }
     }.start();
   }
@@ -346,11 +347,14 @@ public final class SplashActivity extends BaseActivity<SplashBinding> implements
               this.getActivity(),
               requestParameters,
               () -> {
-                // Consent info is up to date; continue loading.
+                // Consent info is up to date; the form shows when one is required.
                 Log.e("SplashDebug", "consentInformation load form");
-                // The timer starts here, after the consent update, instead of at the end of
-                // initData.
-                startLoadingTimer();
+                // The timer starts once the form is done, through onConsentSuccess or
+                // onConsentError, instead of at the end of initData.
+                ConsentManager.showConsentForm(this, formError -> {
+                  if (formError != null) onConsentError(formError);
+                  else onConsentSuccess(canPersonalized);
+                });
               },
               formError -> onConsentError(formError)
             );
@@ -425,6 +429,16 @@ public final class SplashActivity extends BaseActivity<SplashBinding> implements
   @Override
   public final void onDone() {
     this.remoteConfigReady = true;
+  }
+
+  /** Leaving the splash stops its timer and timeout, so no later screen opens. */
+  @Override
+  protected void onDestroy() {
+    super.onDestroy();
+    if (loadingTimer != null) loadingTimer.cancel();
+    AdsManager ads = AdsManager.getInstance();
+    if (ads.handler != null && ads.timeoutTask != null) ads.handler.removeCallbacks(ads.timeoutTask);
+    if (AdConfig.callback == this) AdConfig.callback = null;
   }
 
   @Override

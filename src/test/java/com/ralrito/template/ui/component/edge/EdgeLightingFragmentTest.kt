@@ -10,6 +10,7 @@ import android.graphics.RectF
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
+import android.view.ViewGroup
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.gradient.GradientBorderView
 import app.util.AppUtils
@@ -33,6 +34,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSettings
+import utils.SettingsObserver
 
 /**
  * The edge tab as MainActivity hosts it, shown through MainActivity.showEdgeTab.
@@ -269,5 +271,42 @@ class EdgeLightingFragmentTest {
 
         b.seekHoleWidth.progress = 75
         assertEquals(50f, border.sizeWidth, 0f)
+    }
+
+    @Test
+    fun theHoleTypeAndSizesAreStoredAsTheBorderDrawsThem() {
+        launch(drawOverApps = true, shape = 2)
+        val b = fragment.binding
+        b.seekHoleHeight.progress = 70
+        assertEquals(40, prefs.getInt("st3_sizeh", -1))
+        assertEquals(40f, border.sizeHeight, 0f)
+        click(b.edgeNotchTwo)
+        assertEquals(120, prefs.getInt("st3_sizew", -1))
+        assertEquals(120f, border.sizeWidth, 0f)
+        // A round hole stays round when the holo shape is picked again.
+        click(b.edgeNotchOne)
+        click(b.edgeFull)
+        click(b.edgeHolo)
+        assertEquals(0, prefs.getInt("Posittion_hole", -1))
+        assertTrue(b.edgeNotchOne.isSelected)
+        assertEquals(40f, border.sizeWidth, 0f)
+    }
+
+    @Test
+    fun theBorderRotatesWhileOnScreenAndTheSettingsObserverGoesWithTheView() {
+        launch()
+        val container = MainActivity.viewEdge
+        val parent = container.parent as ViewGroup
+        // Robolectric ends endless animators after two rounds; coming back on screen starts it again.
+        parent.removeView(container)
+        parent.addView(container)
+        assertTrue(border.animator.isStarted)
+        parent.removeView(container)
+        assertFalse(border.animator.isStarted)
+
+        val observers = { shadowOf(GlobalApp.instance.contentResolver).getContentObservers(Settings.System.CONTENT_URI).count { it is SettingsObserver } }
+        assertEquals(1, observers())
+        controller.pause().stop().destroy()
+        assertEquals(0, observers())
     }
 }

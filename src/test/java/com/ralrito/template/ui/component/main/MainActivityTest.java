@@ -17,6 +17,7 @@ import android.content.pm.PackageManager;
 import android.graphics.drawable.Drawable;
 import android.media.MediaMetadata;
 import android.media.session.PlaybackState;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.provider.Settings;
 
@@ -36,6 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowConnectivityManager;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
@@ -220,6 +222,21 @@ public class MainActivityTest {
         manager.sendBroadcast(new Intent("UPDATE_STATUS_MUSIC_CONTROLLER").putExtra("INTENT_DATA_STATUS_MUSIC", paused));
         idle();
         assertEquals(R.drawable.ic_play_music, res(binding.imagePlay.getDrawable()));
+
+        // Once destroyed, the screen hears no more of them.
+        controller.pause().stop().destroy();
+        MediaMetadata other = new MediaMetadata.Builder().putString(MediaMetadata.METADATA_KEY_TITLE, "Other").build();
+        manager.sendBroadcast(new Intent("UPDATE_INFO_MUSIC").putExtra("INTENT_DATA_INFO_MUSIC", other));
+        idle();
+        assertEquals("Song", binding.textNameSong.getText().toString());
+    }
+
+    @Test
+    public void resumingAgainAddsNoNetworkWatcher() {
+        ShadowConnectivityManager connectivity = shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE));
+        int watchers = connectivity.getNetworkCallbacks().size();
+        controller.pause().stop().start().resume();
+        assertEquals(watchers, connectivity.getNetworkCallbacks().size());
     }
 
     @Test

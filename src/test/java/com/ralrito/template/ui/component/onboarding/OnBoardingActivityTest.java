@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.ImageView;
 
 import com.ralrito.template.ui.component.permision.PermissionActivity;
@@ -20,6 +21,8 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
 
+import ad.NativeAdManager;
+import admodel.NativeAdHolder;
 import databinding.OnboardingBinding;
 
 @RunWith(RobolectricTestRunner.class)
@@ -49,6 +52,12 @@ public class OnBoardingActivityTest {
         assertEquals("Get started", binding.btnNext.getText().toString());
         assertNull(shadowOf(activity).getNextStartedActivity());
         assertFalse(activity.getPreferences().getBoolean("KEY_FIRST_ON_BOARDING", false));
+
+        // A first-page ad that arrives now leaves the last page's slot hidden.
+        NativeAdManager.nativeOnboardingAd = new NativeAdHolder();
+        NativeAdManager.callback.onAdLoaded();
+        assertEquals(View.GONE, binding.frAds.getVisibility());
+        NativeAdManager.nativeOnboardingAd = null;
 
         binding.btnNext.performClick();
         assertTrue(activity.getPreferences().getBoolean("KEY_FIRST_ON_BOARDING", false));

@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 
+import com.google.android.gms.ads.LoadAdError;
 import com.ralrito.template.ui.component.language.LanguageActivity;
 
 import org.junit.Before;
@@ -20,12 +21,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 
 import java.time.Duration;
 
 import ad.AdConfig;
 import app.ads.AdsManager;
+import app.ads.BannerAdListener;
 import databinding.SplashBinding;
 import x5.ConsentManager;
 
@@ -53,6 +56,8 @@ public class SplashActivityTest {
         idle(300);
         // Consent was asked through the stand-in and the remote config came from the app's defaults.
         assertNotNull(ConsentManager.consentInformation);
+        // The consent form ran and its outcome was stored.
+        assertTrue(splash.getPreferences().getBoolean("key_confirm_consent", false));
         assertTrue(splash.remoteConfigReady);
         assertTrue(AdConfig.configReady);
         assertTrue(AdConfig.remoteConfig.getBoolean("inter_splash_image"));
@@ -68,6 +73,34 @@ public class SplashActivityTest {
         // The failed interstitial load cancelled the 25 s timeout, so the language screen opens once.
         idle(30_000);
         assertNull(shadowOf(splash).getNextStartedActivity());
+    }
+
+    @Test
+    public void configArrivingAfterTheLastTickStillLeavesTheSplash() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        idle(2000);
+        assertNotNull(shadowOf(splash).getNextStartedActivity());
+        splash.remoteConfigReady = false;
+        splash.startLoadingTimer();
+        idle(6450);
+        splash.onDone();
+        idle(100);
+        assertEquals(LanguageActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void leavingTheSplashEarlyOpensNoLaterScreen() {
+        ActivityController<SplashActivity> controller = Robolectric.buildActivity(SplashActivity.class).setup();
+        controller.get().onBackPressed();
+        controller.pause().stop().destroy();
+        idle(30_000);
+        assertNull(shadowOf(controller.get()).getNextStartedActivity());
+    }
+
+    @Test
+    public void aBannerWithoutCallbackSurvivesAFailedLoad() {
+        new BannerAdListener(AdsManager.getInstance(), null, RuntimeEnvironment.getApplication(), "banner")
+                .onAdFailedToLoad(new LoadAdError(3, "No fill"));
     }
 
     @Test
