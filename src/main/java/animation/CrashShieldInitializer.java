@@ -51,7 +51,7 @@ public final class CrashShieldInitializer implements Animators.AnimatorFactory,
 
         AccelerateDecelerateInterpolator interpolator = new AccelerateDecelerateInterpolator();
         anim.setInterpolator(interpolator);
-        anim.setup = new s0.g0(anim, 1);
+        anim.setup = new FixedFadeInAnimatorSetup(anim, 1);
         anim.addUpdateListener(new InterpolatedFadeListener(anim, interpolator));
         return anim;
     }

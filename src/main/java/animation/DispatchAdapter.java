@@ -89,7 +89,7 @@ public final class DispatchAdapter implements Animators.AnimatorFactory,
             }
             case 5: {
                 Throwable cause = (Throwable) t;
-                throw new q7.a_2("Timed out while trying to acquire the lock.", cause);
+                throw new persistence.SynchronizationException("Timed out while trying to acquire the lock.", cause);
             }
         }
     }

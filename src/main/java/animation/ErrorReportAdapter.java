@@ -85,7 +85,7 @@ public final class ErrorReportAdapter implements Animators.AnimatorFactory,
             // Kind 7 always throws, keeping the timeout's Throwable as the cause.
             case 7 -> {
                 Throwable cause = (Throwable) t;
-                throw new q7.a_2("Timed out while trying to open db.", cause);
+                throw new persistence.SynchronizationException("Timed out while trying to open db.", cause);
             }
         }
     }

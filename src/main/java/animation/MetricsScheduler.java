@@ -4,7 +4,6 @@ import android.animation.Animator;
 import android.database.Cursor;
 import android.os.Bundle;
 
-import androidx.fragment.app.a1_2;
 import androidx.interpolator.view.animation.LinearOutSlowInInterpolator;
 
 import java.util.concurrent.TimeUnit;
@@ -25,7 +24,7 @@ public final class MetricsScheduler implements Animators.AnimatorFactory,
     public final Animator getAnimator() {
         var anim = new ViewValueAnimator();
         anim.setInterpolator(new LinearOutSlowInInterpolator());
-        anim.setup = new a1_2(anim);
+        anim.setup = new SlideInAnimatorSetup(anim);
         anim.addUpdateListener(new SettingBinding(anim, 0));
         return anim;
     }

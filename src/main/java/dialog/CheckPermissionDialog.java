@@ -2,11 +2,11 @@ package dialog;
 
 import android.content.Context;
 
-import com.facebook.internal.h0_2;
 import com.tools.sound.booster.equalizer2.R;
 
 import base.BaseDialog;
 import clicks.PermissionClickListener;
+import clicks.StoragePermissionClickListener;
 import databinding.CheckPermissionDialogBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -90,7 +90,7 @@ public final class CheckPermissionDialog extends BaseDialog<CheckPermissionDialo
     public final void initListener() {
         getBinding().btnRecordAudio.setOnClickListener(new SwitchClickListener(this, 3));
         getBinding().btnNotification.setOnClickListener(new PermissionClickListener(this, 2));
-        getBinding().btnStorage.setOnClickListener(new h0_2(this, 2));
+        getBinding().btnStorage.setOnClickListener(new StoragePermissionClickListener(this, 2));
         getBinding().btnClose.setOnClickListener(new DialogDismissListener(this, 1));
     }
 }

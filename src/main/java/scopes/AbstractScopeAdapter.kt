@@ -1,40 +1,37 @@
 package scopes
 
-import hh.f_2
-import qg.a_2
-import scopes.d_2
-import scopes.i_2
-
 /**
- * Delegates every call to i(); a, c, e and g are final, so subclasses may override only b, d and
- * f.
+ * Delegates every call to getWorkerScope(); the name listings and getContributedClassifier are
+ * final, so subclasses may override only getContributedVariables, getContributedFunctions and
+ * getContributedDescriptors.
  */
-abstract class AbstractScopeAdapter : i_2 {
+abstract class AbstractScopeAdapter : MemberScope {
 
-    abstract fun i(): i_2
+    abstract fun getWorkerScope(): MemberScope
 
-    final override fun a() = i().a()
+    final override fun getFunctionNames() = getWorkerScope().getFunctionNames()
 
-    override fun b(name: f_2, location: a_2) =
-        i().b(name, location)
+    override fun getContributedVariables(name: Name, location: LookupLocation) =
+        getWorkerScope().getContributedVariables(name, location)
 
-    final override fun c() = i().c()
+    final override fun getVariableNames() = getWorkerScope().getVariableNames()
 
-    override fun d(name: f_2, location: a_2) =
-        i().d(name, location)
+    override fun getContributedFunctions(name: Name, location: LookupLocation) =
+        getWorkerScope().getContributedFunctions(name, location)
 
-    final override fun e(name: f_2, location: a_2) =
-        i().e(name, location)
+    final override fun getContributedClassifier(name: Name, location: LookupLocation) =
+        getWorkerScope().getContributedClassifier(name, location)
 
-    override fun f(
-        kindFilter: d_2,
-        nameFilter: (f_2) -> Boolean
-    ) = i().f(kindFilter, nameFilter)
+    override fun getContributedDescriptors(
+        kindFilter: DescriptorKindFilter,
+        nameFilter: (Name) -> Boolean
+    ) = getWorkerScope().getContributedDescriptors(kindFilter, nameFilter)
 
-    final override fun g() = i().g()
+    final override fun getClassifierNames() = getWorkerScope().getClassifierNames()
 
     // Follows nested adapters down to the innermost scope.
-    fun h(): i_2 =
-        if (i() is AbstractScopeAdapter) (i() as AbstractScopeAdapter).h() else i()
+    fun getActualScope(): MemberScope =
+        if (getWorkerScope() is AbstractScopeAdapter) (getWorkerScope() as AbstractScopeAdapter).getActualScope()
+        else getWorkerScope()
 
 }

@@ -186,14 +186,14 @@ public class EventStoreTest {
         try {
             new DispatchAdapter(5).apply(cause);
             fail();
-        } catch (q7.a_2 e) {
+        } catch (SynchronizationException e) {
             assertEquals("Timed out while trying to acquire the lock.", e.getMessage());
             assertSame(cause, e.getCause());
         }
         try {
             ErrorReportAdapter.SOURCE_7.apply(cause);
             fail();
-        } catch (q7.a_2 e) {
+        } catch (SynchronizationException e) {
             assertEquals("Timed out while trying to open db.", e.getMessage());
             assertSame(cause, e.getCause());
         }

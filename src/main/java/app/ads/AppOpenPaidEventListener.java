@@ -1,6 +1,6 @@
 package app.ads;
 
-import com.ads.mia.admob.AppOpenManager$b;
+import com.ads.mia.admob.AppOpenManager;
 import com.google.android.gms.ads.AdValue;
 import com.google.android.gms.ads.OnPaidEventListener;
 import com.google.android.gms.ads.appopen.AppOpenAd;
@@ -13,15 +13,15 @@ import analytics.ShimmerSmallBinding;
 public final class AppOpenPaidEventListener implements OnPaidEventListener {
 
 	public final AppOpenAd ad;
-	public final AppOpenManager$b loadCallback;
+	public final AppOpenManager.b loadCallback;
 
 	@Override
 	public final void onPaidEvent(final AdValue adValue) {
 		// Logged with the application context rather than an activity context.
-		ShimmerSmallBinding.logPaidAdImpression(loadCallback.this$0.g.getApplicationContext(), adValue, ad.getAdUnitId(), ad.getResponseInfo().getMediationAdapterClassName());
+		ShimmerSmallBinding.logPaidAdImpression(loadCallback.manager.g.getApplicationContext(), adValue, ad.getAdUnitId(), ad.getResponseInfo().getMediationAdapterClassName());
 	}
 
-	public AppOpenPaidEventListener(final AppOpenManager$b loadCallback, final AppOpenAd ad) {
+	public AppOpenPaidEventListener(final AppOpenManager.b loadCallback, final AppOpenAd ad) {
 		this.loadCallback = loadCallback;
 		this.ad = ad;
 	}

@@ -2,7 +2,7 @@ package app.ads;
 
 import android.content.Intent;
 
-import com.ads.mia.admob.AppOpenManager$b;
+import com.ads.mia.admob.AppOpenManager;
 import com.google.android.gms.ads.AdValue;
 import com.google.android.gms.ads.OnPaidEventListener;
 import com.google.android.gms.ads.appopen.AppOpenAd;
@@ -14,7 +14,7 @@ import analytics.ShimmerSmallBinding;
 import intents.IntentTaskHandler;
 
 /**
- * Serves two roles. For onPaidEvent, target and payload are AppOpenManager$b and AppOpenAd. For
+ * Serves two roles. For onPaidEvent, target and payload are AppOpenManager.b and AppOpenAd. For
  * onComplete, they are IntentTaskHandler and Intent. Using the wrong pair throws
  * ClassCastException.
  */
@@ -24,9 +24,9 @@ public final class IntentCompleteListener implements OnPaidEventListener, OnComp
 
 	@Override
 	public void onPaidEvent(AdValue adValue) {
-		AppOpenManager$b loadCallback = (AppOpenManager$b) this.target;
+		AppOpenManager.b loadCallback = (AppOpenManager.b) this.target;
 		AppOpenAd ad = (AppOpenAd) this.payload;
-		ShimmerSmallBinding.logPaidAdImpression(loadCallback.this$0.g.getApplicationContext(), adValue, ad.getAdUnitId(), ad.getResponseInfo().getMediationAdapterClassName());
+		ShimmerSmallBinding.logPaidAdImpression(loadCallback.manager.g.getApplicationContext(), adValue, ad.getAdUnitId(), ad.getResponseInfo().getMediationAdapterClassName());
 	}
 
 	@Override

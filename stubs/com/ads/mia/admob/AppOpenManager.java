@@ -45,7 +45,7 @@ public final class AppOpenManager implements Application.ActivityLifecycleCallba
 
     /** Loads the next app-open ad. */
     public void g(boolean isSplash) {
-        AppOpenAd.load(g, e, new AdRequest.Builder().build(), new AppOpenManager$b(this));
+        AppOpenAd.load(g, e, new AdRequest.Builder().build(), new b(this));
     }
 
     @Override
@@ -78,5 +78,14 @@ public final class AppOpenManager implements Application.ActivityLifecycleCallba
 
     @Override
     public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+    }
+
+    /** The app-open load callback; manager is the manager that asked for the load. Loads never fill here. */
+    public static final class b extends AppOpenAd.AppOpenAdLoadCallback {
+        public final AppOpenManager manager;
+
+        public b(AppOpenManager manager) {
+            this.manager = manager;
+        }
     }
 }

@@ -24,7 +24,6 @@ import com.ralrito.template.ui.component.language.LanguageActivity;
 import com.tools.sound.booster.equalizer2.R;
 
 import app.media.BaseActivity;
-import ed.SplashInterstitialCallback;
 
 import java.util.Date;
 import java.util.HashMap;

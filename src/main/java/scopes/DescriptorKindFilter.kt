@@ -3,4 +3,4 @@ package scopes
 /**
  * Selects which kinds of member a listing returns, as a bit mask of kinds.
  */
-class d_2(val kindMask: Int)
+class DescriptorKindFilter(val kindMask: Int)

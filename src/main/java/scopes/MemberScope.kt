@@ -1,31 +1,28 @@
 package scopes
 
-import hh.f_2
-import qg.a_2
-
 /**
  * A scope of named members: lookups by name at a location, the names it declares, and a listing
  * filtered by kind and name.
  */
-interface i_2 {
+interface MemberScope {
     /** Names of the functions declared here. */
-    fun a(): Set<f_2>
+    fun getFunctionNames(): Set<Name>
 
     /** Variables with this name. */
-    fun b(name: f_2, location: a_2): Collection<Any>
+    fun getContributedVariables(name: Name, location: LookupLocation): Collection<Any>
 
     /** Names of the variables declared here. */
-    fun c(): Set<f_2>
+    fun getVariableNames(): Set<Name>
 
     /** Functions with this name. */
-    fun d(name: f_2, location: a_2): Collection<Any>
+    fun getContributedFunctions(name: Name, location: LookupLocation): Collection<Any>
 
     /** The classifier with this name, or null. */
-    fun e(name: f_2, location: a_2): Any?
+    fun getContributedClassifier(name: Name, location: LookupLocation): Any?
 
     /** Every member of the given kinds whose name passes the filter. */
-    fun f(kindFilter: d_2, nameFilter: (f_2) -> Boolean): Collection<Any>
+    fun getContributedDescriptors(kindFilter: DescriptorKindFilter, nameFilter: (Name) -> Boolean): Collection<Any>
 
     /** Names of the classifiers declared here, or null when they are not known. */
-    fun g(): Set<f_2>?
+    fun getClassifierNames(): Set<Name>?
 }

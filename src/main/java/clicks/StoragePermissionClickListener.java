@@ -1,18 +1,18 @@
-package com.facebook.internal;
+package clicks;
 
 import android.view.View;
 
 import dialog.CheckPermissionDialog;
 
 /**
- * The app's own listener, kept under this package name: the check-permission dialog's storage row
- * runs the dialog's onThirdPermission action. kind is the action number the dialog passes (2).
+ * The check-permission dialog's storage row: runs the dialog's onThirdPermission action.
+ * kind is the action number the dialog passes (2).
  */
-public final class h0_2 implements View.OnClickListener {
+public final class StoragePermissionClickListener implements View.OnClickListener {
     public final Object target;
     public final int kind;
 
-    public h0_2(Object target, int kind) {
+    public StoragePermissionClickListener(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }

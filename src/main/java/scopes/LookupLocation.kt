@@ -1,6 +1,6 @@
-package qg
+package scopes
 
 /**
  * The place a lookup is made from.
  */
-interface a_2
+interface LookupLocation

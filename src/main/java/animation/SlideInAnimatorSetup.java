@@ -1,16 +1,13 @@
-package androidx.fragment.app;
-
-import animation.AnimatorSetup;
-import animation.ViewValueAnimator;
+package animation;
 
 /**
  * Setup of a slide back into place: from the view's current translationY to 0. Duration scales with
  * the distance left against the view's height: 150 ms for a full height, 0 when already in place.
  */
-public final class a1_2 implements AnimatorSetup {
+public final class SlideInAnimatorSetup implements AnimatorSetup {
     public final ViewValueAnimator animator;
 
-    public a1_2(ViewValueAnimator animator) {
+    public SlideInAnimatorSetup(ViewValueAnimator animator) {
         this.animator = animator;
     }
 

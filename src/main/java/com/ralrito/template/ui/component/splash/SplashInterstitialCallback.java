@@ -1,6 +1,4 @@
-package ed;
-
-import com.ralrito.template.ui.component.splash.SplashActivity;
+package com.ralrito.template.ui.component.splash;
 
 import callbacks.AdCallback;
 

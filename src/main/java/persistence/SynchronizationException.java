@@ -1,11 +1,11 @@
-package q7;
+package persistence;
 
 /**
  * Thrown when the event store cannot get its database or its lock in time; the cause is the last
  * failure seen while waiting.
  */
-public final class a_2 extends RuntimeException {
-    public a_2(String message, Throwable cause) {
+public final class SynchronizationException extends RuntimeException {
+    public SynchronizationException(String message, Throwable cause) {
         super(message, cause);
     }
 }

@@ -1,6 +1,6 @@
-package hh
+package scopes
 
 /**
  * The name of a member; two names are equal when their text is.
  */
-data class f_2(val name: String)
+data class Name(val name: String)
