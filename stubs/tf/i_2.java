@@ -14,7 +14,7 @@ import org.json.JSONObject;
 import java.io.File;
 import java.util.Collections;
 
-import sdk.AdsInitializer;
+import com.facebook.FacebookSdk;
 
 public final class i_2 {
     private i_2() {
@@ -22,7 +22,7 @@ public final class i_2 {
 
     /** The report folder in the cache, made if missing; null before the SDK is initialized. */
     public static File i() {
-        Context context = AdsInitializer.context;
+        Context context = FacebookSdk.context;
         if (context == null) {
             return null;
         }

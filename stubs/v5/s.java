@@ -4,7 +4,7 @@
  */
 package v5;
 
-import sdk.AdsInitializer;
+import com.facebook.FacebookSdk;
 
 public final class s {
     public static volatile boolean m;
@@ -14,7 +14,7 @@ public final class s {
     }
 
     public static boolean c() {
-        return AdsInitializer.isEnabled();
+        return FacebookSdk.isEnabled();
     }
 
     public static String b() {

@@ -12,7 +12,7 @@ import crashjson.ReportJsonParser;
 import mapping.Mapper;
 import mapping.PriorityMapping;
 import persistence.EventStore;
-import sdk.AdsInitializer;
+import com.facebook.FacebookSdk;
 import transport.Encoding;
 import transport.ErrorCallback;
 import transport.Priority;
@@ -92,10 +92,10 @@ public final class CursorReader implements Animators.AnimatorFactory, com.applov
 
     @Override // com.facebook.internal.l_2.a_2
     public final void d(boolean z) {
-        AdsInitializer sdk = AdsInitializer.INSTANCE;
+        FacebookSdk sdk = FacebookSdk.INSTANCE;
         if (z) {
             // Only ever sets the flag to true; a false argument leaves it unchanged.
-            AdsInitializer.featureEnabled = true;
+            FacebookSdk.featureEnabled = true;
         }
     }
 }

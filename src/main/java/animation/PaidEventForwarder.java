@@ -8,7 +8,7 @@ import com.google.android.gms.ads.OnPaidEventListener;
 
 import java.util.Objects;
 
-import analytics.ShimmerSmallBinding;
+import analytics.AdAnalytics;
 import deferred.DeferredValue;
 import deferred.ValueSource;
 
@@ -51,9 +51,9 @@ public final class PaidEventForwarder implements AnimatorSetup,
         r3.e_2 source = (r3.e_2) target;
         // Every paid event is reported with the ad unit and mediation adapter class. The second
         // report is made only when l is set.
-        ShimmerSmallBinding.logPaidAdImpression(source.j, adValue, source.k.getAdUnitId(), source.k.getResponseInfo().getMediationAdapterClassName());
+        AdAnalytics.logPaidAdImpression(source.j, adValue, source.k.getAdUnitId(), source.k.getResponseInfo().getMediationAdapterClassName());
         if (source.l != null) {
-            ShimmerSmallBinding.trackAdRevenue(adValue, source.k.getAdUnitId(), source.l);
+            AdAnalytics.trackAdRevenue(adValue, source.k.getAdUnitId(), source.l);
         }
     }
 }

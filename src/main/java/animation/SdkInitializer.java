@@ -10,7 +10,7 @@ import carbon.widget.DropDown;
 import callbacks.Callback;
 import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
 import crashjson.ReportJsonParser;
-import sdk.AdsInitializer;
+import com.facebook.FacebookSdk;
 
 import java.io.IOException;
 import java.util.Map;
@@ -70,10 +70,10 @@ public final class SdkInitializer implements Animators.AnimatorFactory, DropDown
 
     @Override // com.facebook.internal.l_2.a_2
     public final void d(boolean z) {
-        AdsInitializer sdk = AdsInitializer.INSTANCE;
-        // Does nothing when z is false or when AdsInitializer reports it is not enabled.
+        FacebookSdk sdk = FacebookSdk.INSTANCE;
+        // Does nothing when z is false or when FacebookSdk reports it is not enabled.
         if (z) {
-            if (AdsInitializer.isEnabled()) {
+            if (FacebookSdk.isEnabled()) {
                 com.facebook.internal.l_2 features = com.facebook.internal.l_2.a;
                 // Three handlers are registered, each under its own key: crash, error, then ANR
                 // reporting.

@@ -26,7 +26,7 @@ import java.util.concurrent.ScheduledThreadPoolExecutor;
 import app.worker.AnimationParser;
 import app.worker.ComponentFactory;
 import crashshield.CrashShield;
-import sdk.AdsInitializer;
+import com.facebook.FacebookSdk;
 import startup.FeatureSetup;
 import tracking.EventTracker;
 
@@ -41,7 +41,7 @@ public class FeatureHooksTest {
         n6.c_2.d = null;
         v5.v_2.unsent.clear();
         v5.s.applicationId = "123";
-        AdsInitializer.context = null;
+        FacebookSdk.context = null;
     }
 
     @After
@@ -63,7 +63,7 @@ public class FeatureHooksTest {
         assertNull(n6.c_2.d);
         assertEquals(anrEnabled, m6.c_2.b_3.get());
 
-        AdsInitializer.initialize(RuntimeEnvironment.getApplication());
+        FacebookSdk.initialize(RuntimeEnvironment.getApplication());
         File reports = tf.i_2.i();
         write(reports, "shield_log_1.json", "{\"callstack\":\"at a.b\",\"timestamp\":1}");
         write(reports, "shield_log_2.json", "{\"callstack\":\"at c.d\"}");
@@ -97,22 +97,22 @@ public class FeatureHooksTest {
 
     @Test
     public void featureHooksSwitchOnlyWhenEnabled() throws Exception {
-        AdsInitializer.featureEnabled = false;
+        FacebookSdk.featureEnabled = false;
         v5.s.m = false;
         com.facebook.appevents.q_2.a = false;
         CursorReader.first.d(false);
         AnimationParser.DEFAULT.d(false);
         ConfigLoaderAdapter.SOURCE_0.d(false);
         DispatchAdapter.SOURCE_1.d(false);
-        assertFalse(AdsInitializer.featureEnabled);
+        assertFalse(FacebookSdk.featureEnabled);
         assertFalse(v5.s.m);
         assertFalse(com.facebook.appevents.q_2.a);
 
         CursorReader.first.d(true);
-        assertTrue(AdsInitializer.featureEnabled);
-        AdsInitializer.featureEnabled = false;
+        assertTrue(FacebookSdk.featureEnabled);
+        FacebookSdk.featureEnabled = false;
         AnimationParser.DEFAULT.d(true);
-        assertTrue(AdsInitializer.featureEnabled);
+        assertTrue(FacebookSdk.featureEnabled);
         ConfigLoaderAdapter.SOURCE_0.d(true);
         assertTrue(v5.s.m);
         DispatchAdapter.SOURCE_1.d(true);

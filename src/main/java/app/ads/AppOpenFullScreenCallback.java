@@ -4,7 +4,7 @@ import com.ads.mia.admob.AppOpenManager;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
-import analytics.ShimmerSmallBinding;
+import analytics.AdAnalytics;
 
 public final class AppOpenFullScreenCallback extends FullScreenContentCallback {
     public final AppOpenManager manager;
@@ -15,7 +15,7 @@ public final class AppOpenFullScreenCallback extends FullScreenContentCallback {
         // A click is logged only when f is set. It is logged with no placement.
         if (manager.f != null) {
             manager.getClass();
-            ShimmerSmallBinding.logAdClick(manager.f, null);
+            AdAnalytics.logAdClick(manager.f, null);
             manager.getClass();
         }
     }

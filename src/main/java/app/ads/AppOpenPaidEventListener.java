@@ -5,7 +5,7 @@ import com.google.android.gms.ads.AdValue;
 import com.google.android.gms.ads.OnPaidEventListener;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 
-import analytics.ShimmerSmallBinding;
+import analytics.AdAnalytics;
 
 /**
  * Logs each paid event of an app open ad with its ad unit id and mediation adapter class name.
@@ -18,7 +18,7 @@ public final class AppOpenPaidEventListener implements OnPaidEventListener {
 	@Override
 	public final void onPaidEvent(final AdValue adValue) {
 		// Logged with the application context rather than an activity context.
-		ShimmerSmallBinding.logPaidAdImpression(loadCallback.manager.g.getApplicationContext(), adValue, ad.getAdUnitId(), ad.getResponseInfo().getMediationAdapterClassName());
+		AdAnalytics.logPaidAdImpression(loadCallback.manager.g.getApplicationContext(), adValue, ad.getAdUnitId(), ad.getResponseInfo().getMediationAdapterClassName());
 	}
 
 	public AppOpenPaidEventListener(final AppOpenManager.b loadCallback, final AppOpenAd ad) {

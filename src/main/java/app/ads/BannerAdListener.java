@@ -8,7 +8,7 @@ import com.google.android.gms.ads.LoadAdError;
 
 import java.util.Objects;
 
-import analytics.ShimmerSmallBinding;
+import analytics.AdAnalytics;
 
 import callbacks.AdCallback;
 
@@ -31,7 +31,7 @@ public final class BannerAdListener extends AdListener {
 		}
 		// The callback may be null here, in onAdFailedToLoad and in onAdImpression.
 		if (callback != null) callback.onAdClicked();
-		ShimmerSmallBinding.logAdClick(context, placement);
+		AdAnalytics.logAdClick(context, placement);
 	}
 
 	public BannerAdListener(AdsManager config, AdCallback callback, Context context, String placement) {

@@ -15,7 +15,7 @@ import java.util.ListIterator;
 import java.util.Objects;
 import java.util.Set;
 
-import analytics.ShimmerSmallBinding;
+import analytics.AdAnalytics;
 
 import app.worker.PayloadAdapter;
 
@@ -93,13 +93,13 @@ public final class BoundListener implements OnPaidEventListener, com.applovin.ex
 
 	@Override
 	public void onPaidEvent(AdValue adValue) {
-		PermissionBinding rateDialog = (PermissionBinding) this.target;
+		r3.e_2 banner = (r3.e_2) this.target;
 		AdView adView = (AdView) this.payload;
-		Objects.requireNonNull(rateDialog);
+		Objects.requireNonNull(banner);
 		Log.d("SampleAds", "OnPaidEvent banner:" + adValue.getValueMicros());
-		ShimmerSmallBinding.logPaidAdImpression(rateDialog.config.context, adValue, adView.getAdUnitId(), adView.getResponseInfo().getMediationAdapterClassName());
-		if (rateDialog.config.revenueTracker != null) {
-			ShimmerSmallBinding.trackAdRevenue(adValue, adView.getAdUnitId(), rateDialog.config.revenueTracker);
+		AdAnalytics.logPaidAdImpression(banner.j, adValue, adView.getAdUnitId(), adView.getResponseInfo().getMediationAdapterClassName());
+		if (banner.l != null) {
+			AdAnalytics.trackAdRevenue(adValue, adView.getAdUnitId(), banner.l);
 		}
 	}
 

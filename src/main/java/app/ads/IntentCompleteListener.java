@@ -9,7 +9,7 @@ import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
-import analytics.ShimmerSmallBinding;
+import analytics.AdAnalytics;
 
 import intents.IntentTaskHandler;
 
@@ -26,7 +26,7 @@ public final class IntentCompleteListener implements OnPaidEventListener, OnComp
 	public void onPaidEvent(AdValue adValue) {
 		AppOpenManager.b loadCallback = (AppOpenManager.b) this.target;
 		AppOpenAd ad = (AppOpenAd) this.payload;
-		ShimmerSmallBinding.logPaidAdImpression(loadCallback.manager.g.getApplicationContext(), adValue, ad.getAdUnitId(), ad.getResponseInfo().getMediationAdapterClassName());
+		AdAnalytics.logPaidAdImpression(loadCallback.manager.g.getApplicationContext(), adValue, ad.getAdUnitId(), ad.getResponseInfo().getMediationAdapterClassName());
 	}
 
 	@Override

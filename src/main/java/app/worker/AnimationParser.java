@@ -28,7 +28,7 @@ import crashdata.ThreadRecord;
 import crashjson.ReportJsonParser;
 import json.DataEncoder;
 import mapping.Mapper;
-import sdk.AdsInitializer;
+import com.facebook.FacebookSdk;
 import sql.Database;
 
 public final class AnimationParser implements Mapper, Animators.AnimatorFactory, com.applovin.exoplayer2.g_2.a_2,
@@ -113,11 +113,11 @@ public final class AnimationParser implements Mapper, Animators.AnimatorFactory,
     }
 
     public final void d(boolean enabled) {
-        AdsInitializer instance = AdsInitializer.INSTANCE;
+        FacebookSdk instance = FacebookSdk.INSTANCE;
         // Only true changes anything: false leaves featureEnabled as it was, so a flag that is
         // already on stays on.
         if (enabled) {
-            AdsInitializer.featureEnabled = true;
+            FacebookSdk.featureEnabled = true;
         }
     }
 }

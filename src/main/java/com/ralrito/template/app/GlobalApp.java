@@ -32,7 +32,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import adjust.AdjustAppToken;
 
-import sdk.AdsInitializer;
+import com.facebook.FacebookSdk;
 
 import sessionerrors.AdjustSessionFailureListener;
 
@@ -128,9 +128,9 @@ public final class GlobalApp extends BaseApplication {
             ProcessLifecycleOwner.get().getLifecycle().addObserver(openManager);
             openManager.e = adId;
         }
-        // The Facebook client token is stored on AdsInitializer before initialize is called.
-        AdsInitializer.clientToken = config.facebookClientToken;
-        AdsInitializer.initialize(this);
+        // The Facebook client token is stored on FacebookSdk before initialize is called.
+        FacebookSdk.clientToken = config.facebookClientToken;
+        FacebookSdk.initialize(this);
         AdsManager adsManager = AdsManager.getInstance();
         // Both flags are set only after every initializer above has returned, so an exception
         // earlier in onCreate leaves them unset.

@@ -1,15 +1,15 @@
 package com.ralrito.template.data.network.model;
 
-import bb.PermissionBinding;
+import com.squareup.moshi.JsonAdapter;
 
-import rd.JsonCodec;
+import com.squareup.moshi.Moshi;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class NetworkUserDetailsJsonAdapter extends PermissionBinding
+public final class NetworkUserDetailsJsonAdapter extends JsonAdapter
 {
 
-    public NetworkUserDetailsJsonAdapter(JsonCodec moshi) {
+    public NetworkUserDetailsJsonAdapter(Moshi moshi) {
 
         Intrinsics.checkNotNullParameter(moshi, "moshi");
 

@@ -27,8 +27,8 @@ import androidx.lifecycle.Observer
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.media.BaseActivity
 import base.CancelPermissionListener
-import app.media.ConsentListener
-import app.media.ExitListener
+import app.media.RecordAudioListener
+import app.media.NotificationAccessListener
 import app.media.MediaIntentReceiver
 import app.media.PermissionListener
 import base.ThirdPermissionListener
@@ -285,10 +285,10 @@ class MainActivity : BaseActivity<MainBinding>(), ColorPickListener {
         // setCancelable(false) keeps back and outside taps from dismissing it; it closes only
         // through one of its four listeners.
         permissionDialog = CheckPermissionDialog(
-            this, ConsentListener(
+            this, RecordAudioListener(
                 this
             ),
-            ExitListener(
+            NotificationAccessListener(
                 this
             ),
             ThirdPermissionListener(
@@ -470,7 +470,7 @@ class MainActivity : BaseActivity<MainBinding>(), ColorPickListener {
                         GamAdManager.getInstance().showInterstitial(
                             this@MainActivity,
                             NativeAdManager.interBoostAd,
-                            EdgeAdCallback(this@MainActivity)
+                            EqualizerReselectAdCallback(this@MainActivity)
                         )
                     } else {
                         showEqualizerTab(this@MainActivity)
@@ -526,7 +526,7 @@ class MainActivity : BaseActivity<MainBinding>(), ColorPickListener {
 
                             }
                             // Without an ad, the tab and the permission dialog show straight away;
-                            // with one, ConsentAdCallback shows them after the ad.
+                            // with one, VolumeTabAdCallback shows them after the ad.
                             showVolumeTab(this@MainActivity)
                             PermissionDialog(
                                 this@MainActivity,
@@ -536,7 +536,7 @@ class MainActivity : BaseActivity<MainBinding>(), ColorPickListener {
                             GamAdManager.getInstance().showInterstitial(
                                 this@MainActivity,
                                 NativeAdManager.interSplashAd,
-                                ConsentAdCallback(this@MainActivity)
+                                VolumeTabAdCallback(this@MainActivity)
                             )
                         }
                     }

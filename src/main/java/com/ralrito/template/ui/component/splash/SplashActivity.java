@@ -37,7 +37,7 @@ import ad.NativeAdManager;
 import ad.NativeExtraBoostAdListener;
 import ad.NativeOnboardingAdListener;
 
-import app.util.Config;
+import app.util.EventLogger;
 import app.util.PreferencesUtils;
 
 import org.json.JSONArray;
@@ -334,7 +334,7 @@ public final class SplashActivity extends BaseActivity<SplashBinding> implements
 
       // Without a network connection the consent step is skipped and loading starts at once.
       if (Boolean.FALSE.equals(obj4) && ConnectivityUtilsKt.isNetworkConnected(this)) {
-          Config.INSTANCE.submitEvent("new_load_consent_1");
+          EventLogger.INSTANCE.submitEvent("new_load_consent_1");
           ConsentManager.consentInformation = zzc.zza(this.getActivity()).zzb();
           this.onNotDebug();
           h9.d_2.a_2 paramsBuilder = new h9.d_2.a_2();
@@ -373,7 +373,7 @@ public final class SplashActivity extends BaseActivity<SplashBinding> implements
     // Only agreement is stored, so after a refusal the consent form is requested again on the next
     // launch.
     if (canPersonalized) {
-        Config.INSTANCE.submitEvent("new_agree_consent_1");
+        EventLogger.INSTANCE.submitEvent("new_agree_consent_1");
       PreferencesUtils.put(this.getPreferences(), "key_confirm_consent", Boolean.TRUE);
     } else {
       h9.c_2 consentInformation = ConsentManager.consentInformation;
@@ -381,7 +381,7 @@ public final class SplashActivity extends BaseActivity<SplashBinding> implements
         consentInformation.reset();
       }
 
-        Config.INSTANCE.submitEvent("new_refuse_consent_1");
+        EventLogger.INSTANCE.submitEvent("new_refuse_consent_1");
     }
 
     this.startLoadingTimer();
@@ -392,7 +392,7 @@ public final class SplashActivity extends BaseActivity<SplashBinding> implements
   public final void onConsentError(h9.e_2 formError) {
     // An error in the consent flow falls back to personalized ads and does not block loading.
     this.canPersonalized = true;
-    Config.INSTANCE.submitEvent("consent_error_1");
+    EventLogger.INSTANCE.submitEvent("consent_error_1");
     this.startLoadingTimer();
     Log.v("SplashDebug", "onConsentError: " + formError.a);
   }
@@ -406,14 +406,14 @@ public final class SplashActivity extends BaseActivity<SplashBinding> implements
 
   @Override
   public final void onRequestShowDialog() {
-      Config.INSTANCE.submitEvent("new_display_consent_1");
+      EventLogger.INSTANCE.submitEvent("new_display_consent_1");
     Log.v("SplashDebug", "onRequestShowDialog:");
   }
 
   @Override
   public final void onNotUsingAdConsent() {
     Log.v("SplashDebug", "onNotUsingAdConsent:");
-      Config.INSTANCE.submitEvent("new_not_using_display_consent_1");
+      EventLogger.INSTANCE.submitEvent("new_not_using_display_consent_1");
     // Marking the user global skips the consent request on later launches.
     PreferencesUtils.put(this.getPreferences(), "key_is_user_global", Boolean.TRUE);
     this.canPersonalized = true;

@@ -7,7 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
-import rd.JsonCodec;
+import com.squareup.moshi.Moshi;
 
 public class NetworkUserListItemTest {
     private static NetworkUserListItem item(String login, int id, boolean siteAdmin) {
@@ -44,8 +44,8 @@ public class NetworkUserListItemTest {
 
     @Test
     public void adaptersAreBuiltWithACodecOnly() {
-        assertEquals("GeneratedJsonAdapter(NetworkUserListItem)", new NetworkUserListItemJsonAdapter(new JsonCodec()).toString());
-        assertEquals("GeneratedJsonAdapter(NetworkUserDetails)", new NetworkUserDetailsJsonAdapter(new JsonCodec()).toString());
+        assertEquals("GeneratedJsonAdapter(NetworkUserListItem)", new NetworkUserListItemJsonAdapter(new Moshi()).toString());
+        assertEquals("GeneratedJsonAdapter(NetworkUserDetails)", new NetworkUserDetailsJsonAdapter(new Moshi()).toString());
         assertThrows(NullPointerException.class, () -> new NetworkUserListItemJsonAdapter(null));
         assertThrows(NullPointerException.class, () -> new NetworkUserDetailsJsonAdapter(null));
     }

@@ -7,7 +7,7 @@ import com.google.android.gms.ads.LoadAdError
 /**
  * Every outcome, closed, failed to show or failed to load, ends on the equalizer tab.
  */
-class EdgeAdCallback(private val activity: MainActivity) : AdCallback() {
+class EqualizerReselectAdCallback(private val activity: MainActivity) : AdCallback() {
 
     override fun onAdClosed() {
         MainActivity.showEqualizerTab(activity)

@@ -6,7 +6,7 @@ import com.ralrito.template.ui.component.main.MainActivity
 /**
  * The check-permission dialog's notification row: opens the notification-listener settings.
  */
-class ExitListener(private val activity: MainActivity) : () -> Unit {
+class NotificationAccessListener(private val activity: MainActivity) : () -> Unit {
     override fun invoke() {
         AppUtils.openNotificationSettings(activity, activity.pickMusicLauncher)
     }

@@ -6,7 +6,7 @@ import android.util.Log;
 
 import com.google.android.gms.ads.AdValue;
 
-public final class ShimmerSmallBinding {
+public final class AdAnalytics {
     private static final String TAG = "AdAnalytics";
 
     public static void logAdClick(Context context, String placement) {

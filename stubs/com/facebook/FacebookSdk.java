@@ -3,17 +3,17 @@
  * initialize only keeps the application context, and automatic event logging counts as enabled once
  * the SDK is initialized.
  */
-package sdk;
+package com.facebook;
 
 import android.content.Context;
 
-public final class AdsInitializer {
-    public static final AdsInitializer INSTANCE = new AdsInitializer();
+public final class FacebookSdk {
+    public static final FacebookSdk INSTANCE = new FacebookSdk();
     public static volatile String clientToken;
     public static volatile boolean featureEnabled;
     public static volatile Context context;
 
-    private AdsInitializer() {
+    private FacebookSdk() {
     }
 
     public static void initialize(Context appContext) {

@@ -3,8 +3,8 @@ package app.util;
 
 import android.util.Log;
 
-public final class Config {
-    public static final Config INSTANCE = new Config();
+public final class EventLogger {
+    public static final EventLogger INSTANCE = new EventLogger();
 
     public void submitEvent(String event) {
         Log.d("Analytics", "event: " + event);

@@ -7,7 +7,7 @@ import dialog.PermissionDialog
 /**
  * Shows the volume tab and the permission dialog once the ad is done, as the no-ad path does.
  */
-class ConsentAdCallback(private val activity: MainActivity) : AdCallback() {
+class VolumeTabAdCallback(private val activity: MainActivity) : AdCallback() {
 
     override fun onAdFinished() {
         MainActivity.showVolumeTab(activity)
