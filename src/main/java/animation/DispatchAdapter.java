@@ -9,6 +9,7 @@ import android.util.JsonReader;
 
 import com.applovin.exoplayer2.ab_2;
 import com.google.firebase.components.ComponentRegistrar;
+import com.google.firebase.components.ComponentRegistrarProcessor;
 
 import java.io.IOException;
 import java.util.List;
@@ -24,7 +25,7 @@ public final class DispatchAdapter implements Animators.AnimatorFactory,
         com.applovin.exoplayer2.e.l_2,
         com.facebook.internal.l_2.a_2,
         mapping.Mapper,
-        q9.g_2,
+        ComponentRegistrarProcessor,
         y9.a_2.a_3
 {
     // Selects which behaviour the shared instance provides.
@@ -47,7 +48,7 @@ public final class DispatchAdapter implements Animators.AnimatorFactory,
     public static final DispatchAdapter SOURCE_5 = new DispatchAdapter(8);
 
     @Override
-    public final List a(ComponentRegistrar registrar) {
+    public final List processRegistrar(ComponentRegistrar registrar) {
         return registrar.getComponents();
     }
 

@@ -1,6 +1,7 @@
 /*
- * Stand-in for Firebase's FirebaseCommonRegistrar (firebase-common, not served here): a() gives the
- * app's target SDK version, one of the values reported with the library versions.
+ * Stand-in for the target-SDK lambda of Firebase's FirebaseCommonRegistrar (a() in the app's build;
+ * the served firebase-common keeps it private): the app's target SDK version, one of the values
+ * reported with the library versions.
  */
 package com.google.firebase;
 
