@@ -27,8 +27,8 @@ public final class BundleDecoder implements Animators.AnimatorFactory, com.applo
     public static final BundleDecoder senary = new BundleDecoder(7);
     public final int kind;
 
-    public BundleDecoder(int i2) {
-        this.kind = i2;
+    public BundleDecoder(int kind) {
+        this.kind = kind;
     }
 
     @Override // animation.Animators.AnimatorFactory
@@ -41,9 +41,9 @@ public final class BundleDecoder implements Animators.AnimatorFactory, com.applo
     }
 
     @Override // com.facebook.internal.l_2.a_2
-    public final void d(boolean z) {
-        // Does nothing when z is false or when CrashShield has disabled FeatureSetup.
-        if (z) {
+    public final void d(boolean enabled) {
+        // Does nothing when enabled is false or when CrashShield has disabled FeatureSetup.
+        if (enabled) {
             FeatureSetup setup = FeatureSetup.INSTANCE;
             if (!CrashShield.isDisabled(FeatureSetup.class)) {
                 try {

@@ -30,8 +30,8 @@ public final class ConfigSelector implements Animators.AnimatorFactory, com.appl
     public static final ConfigSelector senary = new ConfigSelector(7);
     public final int kind;
 
-    public ConfigSelector(int i2) {
-        this.kind = i2;
+    public ConfigSelector(int kind) {
+        this.kind = kind;
     }
 
     @Override // com.applovin.exoplayer2.d.h_2.a_2
@@ -50,9 +50,9 @@ public final class ConfigSelector implements Animators.AnimatorFactory, com.appl
     }
 
     @Override // com.facebook.internal.l_2.a_2
-    public final void d(boolean z) {
-        // Does nothing when z is false or when CrashShield has disabled MonitorFeature.
-        if (z) {
+    public final void d(boolean enabled) {
+        // Does nothing when enabled is false or when CrashShield has disabled MonitorFeature.
+        if (enabled) {
             MonitorFeature feature = MonitorFeature.INSTANCE;
             if (!CrashShield.isDisabled(MonitorFeature.class)) {
                 try {

@@ -45,8 +45,8 @@ public final class CursorReader implements Animators.AnimatorFactory, com.applov
     }
 
     @Override // com.applovin.exoplayer2.g.e.g_2.a_2
-    public final boolean evaluate(int i, int i3, int i5, int i6, int i7) {
-        return com.applovin.exoplayer2.g.e.g_2.c(i, i3, i5, i6, i7);
+    public final boolean evaluate(int majorVersion, int id0, int id1, int id2, int id3) {
+        return com.applovin.exoplayer2.g.e.g_2.c(majorVersion, id0, id1, id2, id3);
     }
 
     @Override // transport.ErrorCallback
@@ -66,7 +66,7 @@ public final class CursorReader implements Animators.AnimatorFactory, com.applov
         // read only to initialize the class
         Encoding encoding = EventStore.encoding;
         // An empty cursor yields an empty list, never null.
-        ArrayList arrayList = new ArrayList();
+        ArrayList contexts = new ArrayList();
         while (cursor.moveToNext()) {
             TransportContext.Builder builder = TransportContext.builder();
             builder.setBackendName(cursor.getString(1));
@@ -76,13 +76,13 @@ public final class CursorReader implements Animators.AnimatorFactory, com.applov
             // ClassCastException.
             TransportContextImpl.Builder contextBuilder = (TransportContextImpl.Builder) builder;
             contextBuilder.priority = priority;
-            String string = cursor.getString(3);
+            String extras = cursor.getString(3);
             // Extras are stored as Base64 text (flag 0 is Base64.DEFAULT). A null column gives
             // null extras, not an empty array. Malformed text throws IllegalArgumentException.
-            contextBuilder.extras = string == null ? null : Base64.decode(string, 0);
-            arrayList.add(contextBuilder.build());
+            contextBuilder.extras = extras == null ? null : Base64.decode(extras, 0);
+            contexts.add(contextBuilder.build());
         }
-        return arrayList;
+        return contexts;
     }
 
     @Override // com.applovin.exoplayer2.e.l_2
@@ -91,9 +91,9 @@ public final class CursorReader implements Animators.AnimatorFactory, com.applov
     }
 
     @Override // com.facebook.internal.l_2.a_2
-    public final void d(boolean z) {
+    public final void d(boolean enabled) {
         FacebookSdk sdk = FacebookSdk.INSTANCE;
-        if (z) {
+        if (enabled) {
             // Only ever sets the flag to true; a false argument leaves it unchanged.
             FacebookSdk.featureEnabled = true;
         }

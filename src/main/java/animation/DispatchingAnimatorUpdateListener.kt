@@ -47,9 +47,9 @@ class DispatchingAnimatorUpdateListener(val target: Any, val kind: Int) :
 
             else -> {
                 target as CounterView
-                val text = valueAnimator.animatedValue
-                Log.d("!!!!", "onAnimationUpdate: $text")
-                target.count = text as Int
+                val count = valueAnimator.animatedValue
+                Log.d("!!!!", "onAnimationUpdate: $count")
+                target.count = count as Int
                 target.invalidate()
             }
         }

@@ -131,9 +131,9 @@ public final class ErrorReportAdapter implements Animators.AnimatorFactory,
     }
 
     @Override
-    public final boolean evaluate(int state, int element, int sceneY,
-                                  int basePtr, int extra) {
-        return com.applovin.exoplayer2.e.f.d_2.f(state, element, sceneY, basePtr, extra);
+    public final boolean evaluate(int majorVersion, int id0, int id1,
+                                  int id2, int id3) {
+        return com.applovin.exoplayer2.e.f.d_2.f(majorVersion, id0, id1, id2, id3);
     }
 
     @Override

@@ -19,17 +19,17 @@ public final class FadeInAnimatorSetup implements AnimatorSetup,
 
     @Override
     public final void setupValues() {
-        ViewValueAnimator a = (ViewValueAnimator) target;
+        ViewValueAnimator animator = (ViewValueAnimator) target;
         // A view that is not VISIBLE is forced to alpha 0, so the fade never starts from a stale
         // alpha.
-        if (a.view.getVisibility() != View.VISIBLE) {
-            a.view.setAlpha(0f);
+        if (animator.view.getVisibility() != View.VISIBLE) {
+            animator.view.setAlpha(0f);
         }
-        float alpha = a.view.getAlpha();
-        a.setFloatValues(alpha, 1);
+        float alpha = animator.view.getAlpha();
+        animator.setFloatValues(alpha, 1);
         // Duration covers only the remaining alpha: from 0.4 it is 90 ms, from 0 it is the full
         // 150 ms.
-        a.setDuration((long) (150 * (1 - alpha)));
+        animator.setDuration((long) (150 * (1 - alpha)));
     }
 
     @Override

@@ -18,8 +18,8 @@ public final class FixedFadeInAnimatorSetup implements AnimatorSetup {
 
     @Override
     public final void setupValues() {
-        ValueAnimator a = (ViewValueAnimator) target;
-        a.setFloatValues(0, 1);
-        a.setDuration(500);
+        ValueAnimator animator = (ViewValueAnimator) target;
+        animator.setFloatValues(0, 1);
+        animator.setDuration(500);
     }
 }

@@ -19,24 +19,24 @@ public final class ItemAdapter implements AnimatorSetup,
 
     @Override
     public final void setupValues() {
-        ViewValueAnimator a = (ViewValueAnimator) target;
-        float alpha = a.view.getAlpha();
-        a.setFloatValues(alpha, 0);
+        ViewValueAnimator animator = (ViewValueAnimator) target;
+        float alpha = animator.view.getAlpha();
+        animator.setFloatValues(alpha, 0);
         // Fade-out time is proportional to the current alpha: 0.6 gives 90 ms, and an already
         // transparent view gives 0 ms.
-        a.setDuration((long) (150 * alpha));
+        animator.setDuration((long) (150 * alpha));
     }
 
     @Override
     public final boolean shouldDivide(int i) {
         @SuppressWarnings("unchecked")
-        List<Object> adapter = (List<Object>) target;
+        List<Object> items = (List<Object>) target;
         // True when this item and the next are both entries of differing kind.
-        return i < adapter.size() - 1 &&
-                adapter.get(i) instanceof carbon.widget.c_2.c_3 &&
-                adapter.get(i + 1) instanceof carbon.widget.c_2.c_3 &&
-                ((carbon.widget.c_2.c_3) adapter.get(i)).b !=
-                        ((carbon.widget.c_2.c_3) adapter.get(i + 1)).b;
+        return i < items.size() - 1 &&
+                items.get(i) instanceof carbon.widget.c_2.c_3 &&
+                items.get(i + 1) instanceof carbon.widget.c_2.c_3 &&
+                ((carbon.widget.c_2.c_3) items.get(i)).b !=
+                        ((carbon.widget.c_2.c_3) items.get(i + 1)).b;
     }
 
     @Override
@@ -45,9 +45,9 @@ public final class ItemAdapter implements AnimatorSetup,
         // Each row passes its int and string columns with MAX_RETRIES_REACHED. The method always
         // returns null.
         while ((((Cursor) t).moveToNext())) {
-            int aCol = ((Cursor) t).getInt(0);
-            String aCol2 = ((Cursor) t).getString(1);
-            ((persistence.EventStore) target).recordDrop(aCol, metrics.DropEvent.Reason.MAX_RETRIES_REACHED, aCol2);
+            int count = ((Cursor) t).getInt(0);
+            String logSource = ((Cursor) t).getString(1);
+            ((persistence.EventStore) target).recordDrop(count, metrics.DropEvent.Reason.MAX_RETRIES_REACHED, logSource);
         }
         return null;
     }

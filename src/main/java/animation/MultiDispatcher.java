@@ -34,8 +34,8 @@ public final class MultiDispatcher implements Animators.AnimatorFactory, EventDi
     public static final MultiDispatcher quinary = new MultiDispatcher(5);
     public final int kind;
 
-    public MultiDispatcher(int i2) {
-        this.kind = i2;
+    public MultiDispatcher(int kind) {
+        this.kind = kind;
     }
 
     @Override // com.applovin.exoplayer2.e.l_2

@@ -25,9 +25,9 @@ public final class PaidEventForwarder implements AnimatorSetup,
     @Override
     public final void setupValues() {
         // Always a fixed 500 ms fade from 1 to 0, whatever the view's current alpha.
-        ValueAnimator a = (ViewValueAnimator) target;
-        a.setFloatValues(1, 0);
-        a.setDuration((long) 500);
+        ValueAnimator animator = (ViewValueAnimator) target;
+        animator.setFloatValues(1, 0);
+        animator.setDuration((long) 500);
     }
 
     @Override

@@ -69,10 +69,10 @@ public final class SdkInitializer implements Animators.AnimatorFactory, DropDown
     }
 
     @Override // com.facebook.internal.l_2.a_2
-    public final void d(boolean z) {
+    public final void d(boolean enabled) {
         FacebookSdk sdk = FacebookSdk.INSTANCE;
-        // Does nothing when z is false or when FacebookSdk reports it is not enabled.
-        if (z) {
+        // Does nothing when enabled is false or when FacebookSdk reports it is not enabled.
+        if (enabled) {
             if (FacebookSdk.isEnabled()) {
                 com.facebook.internal.l_2 features = com.facebook.internal.l_2.a;
                 // Three handlers are registered, each under its own key: crash, error, then ANR
