@@ -13,9 +13,9 @@ public final class ToggleClickListener implements View.OnClickListener {
     public final int kind;
     public final Object target;
 
-    public ToggleClickListener(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public ToggleClickListener(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override

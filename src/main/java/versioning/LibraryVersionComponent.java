@@ -21,8 +21,8 @@ public final class LibraryVersionComponent implements InstanceFactory {
         return new LibraryVersion(name, version);
     }
 
-    public LibraryVersionComponent(String str, VersionComponents.VersionExtractor<Context> versionExtractor) {
-        this.libraryName = str;
-        this.extractor = versionExtractor;
+    public LibraryVersionComponent(String libraryName, VersionComponents.VersionExtractor<Context> extractor) {
+        this.libraryName = libraryName;
+        this.extractor = extractor;
     }
 }

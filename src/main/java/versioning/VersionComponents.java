@@ -15,8 +15,8 @@ public final class VersionComponents {
     /**
      * Registers a fixed name and version as a VersionInfo component; either being null throws.
      */
-    public static ComponentSpec<?> create(String str, String str2) {
-        LibraryVersion libraryVersion = new LibraryVersion(str, str2);
+    public static ComponentSpec<?> create(String libraryName, String version) {
+        LibraryVersion libraryVersion = new LibraryVersion(libraryName, version);
         ComponentSpec.Builder builder = ComponentSpec.builder(VersionInfo.class);
         builder.type = 1;
         builder.factory = new ValueFactory(libraryVersion);
@@ -27,11 +27,11 @@ public final class VersionComponents {
      * The version is derived later from the Context, which is declared as a dependency so the
      * factory can fetch it.
      */
-    public static ComponentSpec<?> createWithExtractor(String str, VersionExtractor<Context> versionExtractor) {
+    public static ComponentSpec<?> createWithExtractor(String libraryName, VersionExtractor<Context> versionExtractor) {
         ComponentSpec.Builder builder = ComponentSpec.builder(VersionInfo.class);
         builder.type = 1;
         builder.add(new DependencySpec(Context.class, 1, 0));
-        builder.factory = new LibraryVersionComponent(str, versionExtractor);
+        builder.factory = new LibraryVersionComponent(libraryName, versionExtractor);
         return builder.build();
     }
 }

@@ -70,13 +70,13 @@ public final class AnimationParser implements Mapper, Animators.AnimatorFactory,
             // Each element of the array is read by parseFrame, and the list is then wrapped in a
             // FrozenList. For example, "frames":[] gives an empty FrozenList.
             if (nextName.equals("frames")) {
-                ArrayList arrayList = new ArrayList();
+                ArrayList frames = new ArrayList();
                 jsonReader.beginArray();
                 while (jsonReader.hasNext()) {
-                    arrayList.add(ReportJsonParser.parseFrame(jsonReader));
+                    frames.add(ReportJsonParser.parseFrame(jsonReader));
                 }
                 jsonReader.endArray();
-                builder.frames = new FrozenList(arrayList);
+                builder.frames = new FrozenList(frames);
             } else if (nextName.equals("name")) {
                 String nextString = jsonReader.nextString();
                 // A null name fails with the message Null name before it reaches the builder.

@@ -104,8 +104,8 @@ public final class ComponentFactory implements Mapper, com.applovin.exoplayer2.g
         return Tasks.forResult(null);
     }
 
-    public ComponentFactory(int i) {
-        this.kind = i;
+    public ComponentFactory(int kind) {
+        this.kind = kind;
     }
 
     public final com.applovin.exoplayer2.g_2 fromBundle(Bundle bundle) {

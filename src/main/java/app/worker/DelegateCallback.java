@@ -20,8 +20,8 @@ public final class DelegateCallback implements Mapper, Guard.Section, OnFormLoad
         return ((EventRepository) this.target).purge();
     }
 
-    public DelegateCallback(Object obj) {
-        this.target = obj;
+    public DelegateCallback(Object target) {
+        this.target = target;
     }
 
     public final Object apply(Object obj) {

@@ -28,9 +28,9 @@ public final class PayloadAdapter implements Mapper, AnimatorSetup, Divider.Rule
     public final int kind;
     public final Object payload;
 
-    public PayloadAdapter(Object obj, int i) {
-        this.kind = i;
-        this.payload = obj;
+    public PayloadAdapter(Object payload, int kind) {
+        this.kind = kind;
+        this.payload = payload;
     }
 
     @Override // animation.AnimatorSetup

@@ -35,9 +35,9 @@ public final class TaskAdapter implements Mapper, Continuation, SuccessContinuat
     public final int kind;
     public final Object payload;
 
-    public TaskAdapter(Object obj, int i) {
-        this.kind = i;
-        this.payload = obj;
+    public TaskAdapter(Object payload, int kind) {
+        this.kind = kind;
+        this.payload = payload;
     }
 
     @Override // mapping.Mapper
@@ -59,8 +59,8 @@ public final class TaskAdapter implements Mapper, Continuation, SuccessContinuat
                 // column 0 as the count and column 1 as the string.
                 while (cursor.moveToNext()) {
                     int count = cursor.getInt(0);
-                    String string = cursor.getString(1);
-                    store.recordDrop(count, DropEvent.Reason.MESSAGE_TOO_OLD, string);
+                    String logSource = cursor.getString(1);
+                    store.recordDrop(count, DropEvent.Reason.MESSAGE_TOO_OLD, logSource);
                 }
                 return null;
         }
@@ -85,9 +85,9 @@ public final class TaskAdapter implements Mapper, Continuation, SuccessContinuat
         // A null bundle means there was no response at all and is reported as
         // SERVICE_NOT_AVAILABLE. A registration_id, when present, wins over every other key.
         if (bundle != null) {
-            String string = bundle.getString("registration_id");
-            if (string != null) {
-                return string;
+            String registrationId = bundle.getString("registration_id");
+            if (registrationId != null) {
+                return registrationId;
             }
         } else {
             throw new IOException("SERVICE_NOT_AVAILABLE");
