@@ -72,11 +72,11 @@ public final class NativeAdManager {
             if (nativeLanguageEnabled) {
                 GamAdManager gam = GamAdManager.getInstance();
                 // The flag picks one of two ad unit ids.
-                String str = usePrimaryAdUnit ? "ca-app-pub-0000000000000000/0000000001" : "ca-app-pub-0000000000000000/0000000002";
+                String adUnitId = usePrimaryAdUnit ? "ca-app-pub-0000000000000000/0000000001" : "ca-app-pub-0000000000000000/0000000002";
                 // The layout is chosen from on_use_language_native_new. It falls back to the older
                 // layout when the config is not ready.
-                final int i = AdConfig.isLanguageNativeEnabled() ? R.layout.layout_native_language_new : R.layout.layout_native_language;
-                gam.loadNativeAd(activity, str, i, new AdLoadCallback() {
+                final int layoutId = AdConfig.isLanguageNativeEnabled() ? R.layout.layout_native_language_new : R.layout.layout_native_language;
+                gam.loadNativeAd(activity, adUnitId, layoutId, new AdLoadCallback() {
                     @Override
                     public void onAdFailedToLoad(LoadAdError adError) {
                         AdCallback adCallback = NativeAdManager.callback;

@@ -18,9 +18,9 @@ public final class AdShowTask implements Runnable {
 	}
 
 
-	public AdShowTask(AdsManager mAds, androidx.appcompat.app.AppCompatActivity mActivity, AdCallback callback) {
-		owner = mAds;
-		activity = mActivity;
+	public AdShowTask(AdsManager owner, androidx.appcompat.app.AppCompatActivity activity, AdCallback callback) {
+		this.owner = owner;
+		this.activity = activity;
 		this.callback = callback;
 	}
 }

@@ -17,7 +17,7 @@ import callbacks.AdCallback;
  */
 public final class BannerAdListener extends AdListener {
 
-	public final AdsManager config;
+	public final AdsManager manager;
 	public final AdCallback callback;
 	public final Context context;
 	public final String placement;
@@ -26,7 +26,7 @@ public final class BannerAdListener extends AdListener {
 	public final void onAdClicked() {
 		super.onAdClicked();
 		// Only when configured does a click set m on the manager from h().
-		if (config.skipAppOpenAfterClick) {
+		if (manager.skipAppOpenAfterClick) {
 			AppOpenManager.h().m = true;
 		}
 		// The callback may be null here, in onAdFailedToLoad and in onAdImpression.
@@ -34,8 +34,8 @@ public final class BannerAdListener extends AdListener {
 		AdAnalytics.logAdClick(context, placement);
 	}
 
-	public BannerAdListener(AdsManager config, AdCallback callback, Context context, String placement) {
-		this.config = config;
+	public BannerAdListener(AdsManager manager, AdCallback callback, Context context, String placement) {
+		this.manager = manager;
 		this.callback = callback;
 		this.context = context;
 		this.placement = placement;

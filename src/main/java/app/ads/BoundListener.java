@@ -103,9 +103,9 @@ public final class BoundListener implements OnPaidEventListener, com.applovin.ex
 		}
 	}
 
-    public BoundListener(final Object o, final Object o2) {
-        this.target = o;
-        this.payload = o2;
+    public BoundListener(final Object target, final Object payload) {
+        this.target = target;
+        this.payload = payload;
     }
 
     @Override

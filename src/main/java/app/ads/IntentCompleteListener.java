@@ -39,8 +39,8 @@ public final class IntentCompleteListener implements OnPaidEventListener, OnComp
         handler.finishIntent(intent);
     }
 
-    public IntentCompleteListener(final Object o, final Object o2) {
-        this.target = o;
-        this.payload = o2;
+    public IntentCompleteListener(final Object target, final Object payload) {
+        this.target = target;
+        this.payload = payload;
     }
 }

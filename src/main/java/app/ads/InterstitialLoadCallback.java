@@ -46,11 +46,11 @@ public final class InterstitialLoadCallback extends AdCallback {
 	}
 
 	@Override
-	public final void onInterstitialLoaded(final InterstitialAd mInterstitialAd) {
+	public final void onInterstitialLoaded(final InterstitialAd ad) {
 		if (owner.timedOut) return;
 		// A null ad leaves the state unchanged.
-		if (mInterstitialAd != null) {
-			owner.interstitialAd = mInterstitialAd;
+		if (ad != null) {
+			owner.interstitialAd = ad;
 			// Shows at once only if a show request came in before the ad loaded.
 			if (owner.showPending) {
 				if (showWhenReady) {

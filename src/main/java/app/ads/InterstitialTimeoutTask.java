@@ -32,10 +32,10 @@ public final class InterstitialTimeoutTask implements Runnable {
 	}
 
 
-	public InterstitialTimeoutTask(AdsManager mAds, Context mContext, AdCallback callback) {
-		owner = mAds;
+	public InterstitialTimeoutTask(AdsManager owner, Context context, AdCallback callback) {
+		this.owner = owner;
 		showWhenReady = true;
-		context = mContext;
+		this.context = context;
 		this.callback = callback;
 	}
 }

@@ -22,11 +22,11 @@ public final class ThumbAnimationListener implements ValueAnimator.AnimatorUpdat
         // The fraction is 0 at minValue and 1 at maxValue.
         float fraction = (slider.value - slider.minValue) / (slider.maxValue - slider.minValue);
         // Maps the animated value to the thumb's x position inside the padded width
-        int paddingLeft = fromStart ? (int) (((fraction * ((float) ((slider.getWidth() - slider.getPaddingLeft()) - slider.getPaddingRight()))) + ((float) slider.getPaddingLeft())) + 0.0f) : (int) (((1.0f - fraction) * ((float) ((slider.getWidth() - slider.getPaddingLeft()) - slider.getPaddingRight())) + ((float) slider.getPaddingLeft()) + 0.0f));
-        int height = slider.getHeight() / 2;
+        int thumbX = fromStart ? (int) (((fraction * ((float) ((slider.getWidth() - slider.getPaddingLeft()) - slider.getPaddingRight()))) + ((float) slider.getPaddingLeft())) + 0.0f) : (int) (((1.0f - fraction) * ((float) ((slider.getWidth() - slider.getPaddingLeft()) - slider.getPaddingRight())) + ((float) slider.getPaddingLeft()) + 0.0f));
+        int centerY = slider.getHeight() / 2;
         int radius = slider.thumb.getRadius();
         // The bounds are a square of side 2*radius centred vertically.
-        slider.thumb.setBounds(paddingLeft - radius, height - radius, paddingLeft + radius, height + radius);
+        slider.thumb.setBounds(thumbX - radius, centerY - radius, thumbX + radius, centerY + radius);
         // postInvalidate requests a redraw from any thread.
         slider.postInvalidate();
     }
