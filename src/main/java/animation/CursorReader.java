@@ -79,7 +79,7 @@ public final class CursorReader implements Animators.AnimatorFactory, com.applov
             String extras = cursor.getString(3);
             // Extras are stored as Base64 text (flag 0 is Base64.DEFAULT). A null column gives
             // null extras, not an empty array. Malformed text throws IllegalArgumentException.
-            contextBuilder.extras = extras == null ? null : Base64.decode(extras, 0);
+            contextBuilder.extras = extras == null ? null : Base64.decode(extras, Base64.DEFAULT);
             contexts.add(contextBuilder.build());
         }
         return contexts;

@@ -15,7 +15,7 @@ public final class CrashMarkerCheck implements Callable<Boolean> {
     public Boolean call() throws Exception {
         CrashController crashController = this.session.controller;
         if (crashController.crashMarker.getMarkerFile().exists()) {
-            if (Log.isLoggable("FirebaseCrashlytics", 2)) {
+            if (Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE)) {
                 Log.v("FirebaseCrashlytics", "Found previous crash marker.", null);
             }
             // Deleting the marker means a found marker reports true only once; a later call falls
