@@ -2,7 +2,6 @@ package animation
 
 import android.animation.ValueAnimator
 import android.util.Log
-import android.view.View
 import androidx.core.view.ViewCompat
 import carbon.widget.Button
 import carbon.widget.RecyclerView
@@ -32,8 +31,7 @@ class DispatchingAnimatorUpdateListener(val target: Any, val kind: Int) :
             2 -> {
                 target as ActionPanel
                 target.refresh()
-                // This cast also requires target to be a View.
-                ViewCompat.postInvalidateOnAnimation(target as View)
+                ViewCompat.postInvalidateOnAnimation(target)
             }
 
             3 -> {

@@ -13,7 +13,6 @@ import persistence.EventStore;
 import player.PlayerListener;
 import transport.Encoding;
 
-import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
@@ -81,7 +80,7 @@ public final class MultiDispatcher implements Animators.AnimatorFactory, EventDi
         Encoding encoding = EventStore.encoding;
         // The join keeps only contexts that at least one event refers to, and DISTINCT lists each
         // once. The column order is the order CursorReader.apply reads by index.
-        return (List) EventStore.withCursor(((SQLiteDatabase) obj).rawQuery("SELECT distinct t._id, t.backend_name, t.priority, t.extras FROM transport_contexts AS t, events AS e WHERE e.context_id = t._id", new String[0]), CursorReader.sixth);
+        return EventStore.withCursor(((SQLiteDatabase) obj).rawQuery("SELECT distinct t._id, t.backend_name, t.priority, t.extras FROM transport_contexts AS t, events AS e WHERE e.context_id = t._id", new String[0]), CursorReader.sixth);
     }
 
     @Override // animation.Animators.AnimatorFactory

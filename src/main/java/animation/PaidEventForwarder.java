@@ -27,7 +27,7 @@ public final class PaidEventForwarder implements AnimatorSetup,
         // Always a fixed 500 ms fade from 1 to 0, whatever the view's current alpha.
         ValueAnimator animator = (ViewValueAnimator) target;
         animator.setFloatValues(1, 0);
-        animator.setDuration((long) 500);
+        animator.setDuration(500);
     }
 
     @Override

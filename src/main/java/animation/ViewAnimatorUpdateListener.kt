@@ -1,7 +1,6 @@
 package animation
 
 import android.animation.ValueAnimator
-import android.view.View
 import androidx.core.view.ViewCompat
 import badge.BadgeView
 import carbon.widget.Button
@@ -36,7 +35,7 @@ class ViewAnimatorUpdateListener(val target: Any, val kind: Int) :
             2 -> {
                 target as Button
                 target.i()
-                ViewCompat.postInvalidateOnAnimation(target as View)
+                ViewCompat.postInvalidateOnAnimation(target)
             }
 
             3 -> {

@@ -26,7 +26,7 @@ public final class OnNextClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         OnBoardingActivity activity = (OnBoardingActivity) this.target;
-        OnboardingBinding binding = (OnboardingBinding) activity.getBinding();
+        OnboardingBinding binding = activity.getBinding();
         if (activity.currentPage < activity.adapter.getItemCount() - 1) {
             binding.viewPager.setCurrentItem(activity.currentPage + 1);
             return;

@@ -38,7 +38,7 @@ public final class PermissionUtils {
                 return;
             }
         }
-        PermissionBinding binding = (PermissionBinding) activity.getBinding();
+        PermissionBinding binding = activity.getBinding();
         binding.imvFinish.setVisibility(View.VISIBLE);
         binding.swAudioRecord.setChecked(true);
     }

@@ -7,7 +7,6 @@ import com.google.android.gms.ads.AdValue;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.OnPaidEventListener;
 
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
@@ -53,27 +52,27 @@ public final class BoundListener implements OnPaidEventListener, com.applovin.ex
                 // This is the room left in the batch. For example, a batch size of 200 with 150
                 // loaded leaves 50 for this priority. Once nothing is left, the remaining
                 // priorities are skipped.
-                final int n = store.config.loadBatchSize() - ((ArrayList)events).size();
+                final int n = store.config.loadBatchSize() - events.size();
                 if (n <= 0) {
                     break;
                 }
-                ((ArrayList)events).addAll(store.loadEvents(sqLiteDatabase, eventContext.withPriority(priority), n));
+                events.addAll(store.loadEvents(sqLiteDatabase, eventContext.withPriority(priority), n));
             }
         }
         final HashMap hashMap = new HashMap();
         // Builds a clause such as "event_id IN (3,7,9)" from the loaded ids, in list order.
         final StringBuilder sb = new StringBuilder("event_id IN (");
-        for (int j = 0; j < ((ArrayList)events).size(); ++j) {
-            sb.append(((StoredEvent)((ArrayList)events).get(j)).id());
-            if (j < ((ArrayList)events).size() - 1) {
+        for (int j = 0; j < events.size(); ++j) {
+            sb.append(events.get(j).id());
+            if (j < events.size() - 1) {
                 sb.append(',');
             }
         }
         sb.append(')');
         // Fills hashMap with a Set of Metadata for each event id, read back below.
-        EventStore.withCursor(sqLiteDatabase.query("event_metadata", new String[] { "event_id", "name", "value" }, sb.toString(), (String[])null, (String)null, (String)null, (String)null), new PayloadAdapter(hashMap, 5));
+        EventStore.withCursor(sqLiteDatabase.query("event_metadata", new String[] { "event_id", "name", "value" }, sb.toString(), null, null, null, null), new PayloadAdapter(hashMap, 5));
         // Attach the loaded metadata to each event
-        final ListIterator<StoredEvent> listIterator = ((ArrayList<StoredEvent>)events).listIterator();
+        final ListIterator<StoredEvent> listIterator = events.listIterator();
         while (listIterator.hasNext()) {
             final StoredEvent event = listIterator.next();
             if (hashMap.containsKey(event.id())) {

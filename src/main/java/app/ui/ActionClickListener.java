@@ -14,7 +14,6 @@ import com.ralrito.template.ui.component.setting.SettingActivity;
 import com.tools.sound.booster.equalizer2.R;
 
 import data.PresetRepository;
-import databinding.SettingBinding;
 import dialog.CustomDialog;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -66,9 +65,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 // The icon shows the state after the toggle, so it is picked from the old value
                 // before the flip.
                 if (activity.vibrateEnabled) {
-                    ((SettingBinding) activity.getBinding()).vibrateSwitch.setImageResource(R.drawable.img_switch_off);
+                    activity.getBinding().vibrateSwitch.setImageResource(R.drawable.img_switch_off);
                 } else {
-                    ((SettingBinding) activity.getBinding()).vibrateSwitch.setImageResource(R.drawable.img_switch_on);
+                    activity.getBinding().vibrateSwitch.setImageResource(R.drawable.img_switch_on);
                 }
                 activity.vibrateEnabled = !activity.vibrateEnabled;
                 AppUtils preferenceHolder = AppUtils.INSTANCE;

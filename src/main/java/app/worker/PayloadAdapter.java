@@ -49,7 +49,7 @@ public final class PayloadAdapter implements Mapper, AnimatorSetup, Divider.Rule
         int mode = ListStyle.DEFAULT_MODE;
         // The size check comes first so that, for the last index, the expression short-circuits to
         // false before reading index i + 1.
-        return i < items.size() - 1 && (items.get(i) instanceof carbon.widget.c_2.c_3) && (items.get((i + 1)) instanceof carbon.widget.c_2.c_3) && ((carbon.widget.c_2.c_3)items.get(i)).b != ((carbon.widget.c_2.c_3)items.get((i + 1))).b;
+        return i < items.size() - 1 && (items.get(i) instanceof carbon.widget.c_2.c_3) && (items.get((i + 1)) instanceof carbon.widget.c_2.c_3) && items.get(i).b != items.get(i + 1).b;
     }
 
     public final Object execute() {
@@ -72,10 +72,10 @@ public final class PayloadAdapter implements Mapper, AnimatorSetup, Divider.Rule
             long key = cursor.getLong(0);
             // The long key is boxed to a Long both for the lookup and for the put, so the two use
             // equal keys.
-            Set entries = (Set)map.get((Object) key);
+            Set entries = (Set)map.get(key);
             if (entries == null) {
                 entries = new HashSet();
-                map.put((Long) key, entries);
+                map.put(key, entries);
             }
             // Rows with the same column 0 end up in one set, and the map is filled in place. For
             // example, rows (5,a,b), (5,c,d) and (7,e,f) give key 5 two Metadata entries and key 7
