@@ -43,8 +43,7 @@ public final class AdConfig {
             if (!configReady) {
                 return false;
             }
-            wa.b config = remoteConfig;
-            if (config.a("on_use_boarding_native_new")) {
+            if (remoteConfig.a("on_use_boarding_native_new")) {
                 return true;
             }
             return enabled;
@@ -64,8 +63,7 @@ public final class AdConfig {
             if (!configReady) {
                 return true;
             }
-            wa.b config = remoteConfig;
-            if (config.a("on_show_dialog_consent")) {
+            if (remoteConfig.a("on_show_dialog_consent")) {
                 return true;
             }
             return enabled;
@@ -86,8 +84,7 @@ public final class AdConfig {
             if (!configReady) {
                 return false;
             }
-            wa.b config = remoteConfig;
-            if (config.a("on_use_language_native_new")) {
+            if (remoteConfig.a("on_use_language_native_new")) {
                 return true;
             }
             return enabled;

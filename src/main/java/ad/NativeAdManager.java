@@ -63,8 +63,7 @@ public final class NativeAdManager {
             boolean nativeLanguageEnabled = false;
             try {
                 if (AdConfig.configReady) {
-                    wa.b config = AdConfig.remoteConfig;
-                    nativeLanguageEnabled = config.a("native_language");
+                    nativeLanguageEnabled = AdConfig.remoteConfig.a("native_language");
                 }
             } catch (Exception e) {
                 e.printStackTrace();

@@ -77,7 +77,7 @@ public final class CursorReader implements Animators.AnimatorFactory, com.applov
             TransportContextImpl.Builder contextBuilder = (TransportContextImpl.Builder) builder;
             contextBuilder.priority = priority;
             String extras = cursor.getString(3);
-            // Extras are stored as Base64 text (flag 0 is Base64.DEFAULT). A null column gives
+            // Extras are stored as Base64 text. A null column gives
             // null extras, not an empty array. Malformed text throws IllegalArgumentException.
             contextBuilder.extras = extras == null ? null : Base64.decode(extras, Base64.DEFAULT);
             contexts.add(contextBuilder.build());

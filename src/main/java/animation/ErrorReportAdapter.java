@@ -109,8 +109,7 @@ public final class ErrorReportAdapter implements Animators.AnimatorFactory,
             for (File report : listFiles) {
                 p6.a_2 errorReport = new p6.a_2(report);
                 // Reports missing either b or c are dropped before sorting and upload.
-                boolean isvalid = errorReport.b != null && errorReport.c != null;
-                if (isvalid) {
+                if (errorReport.b != null && errorReport.c != null) {
                     validReports.add(errorReport);
                 }
             }

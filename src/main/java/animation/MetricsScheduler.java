@@ -51,8 +51,7 @@ public final class MetricsScheduler implements Animators.AnimatorFactory,
         synchronized (m6.c_2.class) {
             if (!crashshield.CrashShield.isDisabled(m6.c_2.class)) {
                 try {
-                    boolean getAndSet = m6.c_2.b_3.getAndSet(true);
-                    if (getAndSet) {
+                    if (m6.c_2.b_3.getAndSet(true)) {
                         return;
                     }
                     if (v5.s.c()) {

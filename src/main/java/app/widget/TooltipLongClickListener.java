@@ -29,10 +29,9 @@ public final class TooltipLongClickListener implements View.OnLongClickListener 
     @Override
     public final boolean onLongClick(View view) {
         View anchor = this.view;
-        CharSequence charSequence = this.text;
         // Inflated without a parent because the popup hosts the label.
         Label label = (Label) LayoutInflater.from(anchor.getContext()).inflate(R.layout.carbon_tooltip, null);
-        label.setText(charSequence);
+        label.setText(text);
         PopupHelper popupHelper = new PopupHelper(label);
         popupHelper.show(anchor);
         // After 3000 ms the popup is dismissed on the main thread.

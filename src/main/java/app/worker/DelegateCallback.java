@@ -31,7 +31,6 @@ public final class DelegateCallback implements Mapper, Guard.Section, OnFormLoad
     }
 
     public final void onConsentFormLoadFailure(FormError error) {
-        final ConsentCallback callback = (ConsentCallback) this.target;
-        callback.onFormError(error);
+        ((ConsentCallback) this.target).onFormError(error);
     }
 }
