@@ -26,8 +26,7 @@ public final class FeedbackRatingListener implements RatingBar.OnRatingBarChange
             // Ratings from 1 to 3 show the feedback box and change the button to Send.
             case "1.0": {
                 View editFeedback = dialog.getBinding().editFeedback;
-                // 0 is View.VISIBLE.
-                editFeedback.setVisibility(0);
+                editFeedback.setVisibility(View.VISIBLE);
                 dialog.getBinding().btnSubmit.setText(dialog.getContext().getResources().getString(R.string.Send));
                 dialog.getBinding().ivRating.setImageResource(R.drawable.rating_1);
                 dialog.getBinding().tvTitle.setText(dialog.getContext().getResources().getString(R.string.Oh_no));
@@ -36,7 +35,7 @@ public final class FeedbackRatingListener implements RatingBar.OnRatingBarChange
             }
             case "2.0": {
                 View editFeedback2 = dialog.getBinding().editFeedback;
-                editFeedback2.setVisibility(0);
+                editFeedback2.setVisibility(View.VISIBLE);
                 dialog.getBinding().btnSubmit.setText(dialog.getContext().getResources().getString(R.string.Send));
                 dialog.getBinding().ivRating.setImageResource(R.drawable.rating_2);
                 dialog.getBinding().tvTitle.setText(dialog.getContext().getResources().getString(R.string.Oh_no));
@@ -45,7 +44,7 @@ public final class FeedbackRatingListener implements RatingBar.OnRatingBarChange
             }
             case "3.0": {
                 View editFeedback3 = dialog.getBinding().editFeedback;
-                editFeedback3.setVisibility(0);
+                editFeedback3.setVisibility(View.VISIBLE);
                 dialog.getBinding().btnSubmit.setText(dialog.getContext().getResources().getString(R.string.Send));
                 dialog.getBinding().ivRating.setImageResource(R.drawable.rating_3);
                 dialog.getBinding().tvTitle.setText(dialog.getContext().getResources().getString(R.string.Oh_no));
@@ -55,8 +54,7 @@ public final class FeedbackRatingListener implements RatingBar.OnRatingBarChange
             // Ratings of 4 and 5 hide the feedback box and change the button to rate.
             case "4.0": {
                 View editFeedback4 = dialog.getBinding().editFeedback;
-                // 8 is View.GONE.
-                editFeedback4.setVisibility(8);
+                editFeedback4.setVisibility(View.GONE);
                 dialog.getBinding().btnSubmit.setText(dialog.getContext().getResources().getString(R.string.rate));
                 dialog.getBinding().ivRating.setImageResource(R.drawable.rating_4);
                 dialog.getBinding().tvTitle.setText(dialog.getContext().getResources().getString(R.string.We_like_you_too));
@@ -65,7 +63,7 @@ public final class FeedbackRatingListener implements RatingBar.OnRatingBarChange
             }
             case "5.0": {
                 View editFeedback5 = dialog.getBinding().editFeedback;
-                editFeedback5.setVisibility(8);
+                editFeedback5.setVisibility(View.GONE);
                 dialog.getBinding().btnSubmit.setText(dialog.getContext().getResources().getString(R.string.rate));
                 dialog.getBinding().ivRating.setImageResource(R.drawable.rating_5);
                 dialog.getBinding().tvTitle.setText(dialog.getContext().getResources().getString(R.string.We_like_you_too));
@@ -76,7 +74,7 @@ public final class FeedbackRatingListener implements RatingBar.OnRatingBarChange
             // reuses the rating_1 image, and shows the neutral texts.
             default: {
                 View editFeedback6 = dialog.getBinding().editFeedback;
-                editFeedback6.setVisibility(8);
+                editFeedback6.setVisibility(View.GONE);
                 dialog.getBinding().btnSubmit.setText(dialog.getContext().getResources().getString(R.string.rate));
                 dialog.getBinding().ivRating.setImageResource(R.drawable.rating_1);
                 dialog.getBinding().tvTitle.setText(dialog.getContext().getResources().getString(R.string.We_are_working));

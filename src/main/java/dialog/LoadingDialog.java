@@ -65,8 +65,7 @@ public final class LoadingDialog extends BaseDialog<LoadingSlimeDialogBinding> {
             // This check is outside the try, so a null instance throws out of initView.
             Objects.requireNonNull(AdSettings.getInstance());
             View frAds = getBinding().frAds;
-            // 0 is View.VISIBLE.
-            frAds.setVisibility(0);
+            frAds.setVisibility(View.VISIBLE);
             try {
                 // Failures are swallowed and frAds stays visible.
                 GamAdManager.getInstance().populateNativeAd(this.activity, NativeAdManager.loadingAd, getBinding().frAds, getBinding().includeShimmer.shimmerContainer);
@@ -74,8 +73,7 @@ public final class LoadingDialog extends BaseDialog<LoadingSlimeDialogBinding> {
             }
         } else {
             View frAds2 = getBinding().frAds;
-            // 8 is View.GONE.
-            frAds2.setVisibility(8);
+            frAds2.setVisibility(View.GONE);
         }
     }
 

@@ -3,6 +3,7 @@ package app.gradient
 import android.app.Dialog
 import android.content.Intent
 import android.content.res.Configuration
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.provider.Settings
 import android.view.View
@@ -40,9 +41,7 @@ class ActionClickListener(val target: Any, val action: Int) : View.OnClickListen
                             // Back presses and outside taps do not dismiss it, so it closes only
                             // through its own buttons.
                             setCancelable(false)
-                            // ColorDrawable(0) is transparent, so only the layout's own background
-                            // shows.
-                            window!!.setBackgroundDrawable(ColorDrawable(0))
+                            window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
                         }
                     } else {
                         null

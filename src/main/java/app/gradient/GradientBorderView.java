@@ -94,16 +94,16 @@ public final class GradientBorderView extends View {
         this.radius = settings2.strokeWidth / 4.0f;
         this.speed = this.config.speed;
         this.loadLayout();
-        (this.strokePaint = new Paint()).setColor(-65536);
+        (this.strokePaint = new Paint()).setColor(Color.RED);
         this.strokePaint.setStyle(Paint.Style.STROKE);
         this.strokePaint.setStrokeWidth(this.config.strokeWidth);
         this.strokePaint.setStrokeJoin(Paint.Join.MITER);
-        this.strokePaint.setFlags(1);
-        (this.fillPaint = new Paint()).setColor(-65536);
+        this.strokePaint.setFlags(Paint.ANTI_ALIAS_FLAG);
+        (this.fillPaint = new Paint()).setColor(Color.RED);
         this.fillPaint.setStyle(Paint.Style.FILL);
         this.fillPaint.setStrokeWidth(this.strokeSize / 2);
         this.fillPaint.setStrokeJoin(Paint.Join.MITER);
-        this.fillPaint.setFlags(1);
+        this.fillPaint.setFlags(Paint.ANTI_ALIAS_FLAG);
         this.matrix = new Matrix();
         this.colors = this.settings.getColors();
         // An empty stored list gets three defaults. setListColor still replaces any list with
@@ -170,7 +170,7 @@ public final class GradientBorderView extends View {
         this.borderPath = new Path();
         this.cornerPath = new Path();
         if (this.gradientColors.length == 0) {
-            this.gradientColors = new int[] { -16777216, -256, -65536 };
+            this.gradientColors = new int[] { Color.BLACK, Color.YELLOW, Color.RED };
         }
         // The gradient spans the view diagonal and repeats past its ends, so rotated copies still
         // cover the corners.
@@ -187,7 +187,7 @@ public final class GradientBorderView extends View {
     public final void startAnimation() {
         this.rotation = 0.0f;
         (this.animator = ValueAnimator.ofFloat(0.0f, 1.0f)).setDuration(100L);
-        this.animator.setRepeatCount(-1);
+        this.animator.setRepeatCount(ValueAnimator.INFINITE);
         // Rotates the gradient around the view centre by the current speed on every frame
         this.animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
@@ -240,7 +240,7 @@ public final class GradientBorderView extends View {
     public final void onDraw(final Canvas canvas) {
         super.onDraw(canvas);
         // Clears to transparent so only the stroke shows.
-        canvas.drawColor(0);
+        canvas.drawColor(Color.TRANSPARENT);
         if (this.borderPath == null) {
             this.initGradient();
         }
@@ -400,7 +400,7 @@ public final class GradientBorderView extends View {
     public void setListColor(final ArrayList<String> list) {
         // Falls back to red, yellow and green when fewer than three colors are given
         if (list == null || list.size() < 3 || list.isEmpty()) {
-            this.gradientColors = new int[] { -65536, -256, -16711936 };
+            this.gradientColors = new int[] { Color.RED, Color.YELLOW, Color.GREEN };
         }
         else {
             this.gradientColors = new int[list.size()];

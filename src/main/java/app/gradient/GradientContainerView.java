@@ -2,6 +2,7 @@ package app.gradient;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -25,7 +26,6 @@ public final class GradientContainerView extends RelativeLayout {
         Intrinsics.checkNotNullParameter(context, "context");
         this.viewGradient = new GradientBorderView(context);
         setBackgroundColor(Color.TRANSPARENT);
-        // -1 is MATCH_PARENT for both sides, so the border view fills the transparent container.
-        addView(this.viewGradient, -1, -1);
+        addView(this.viewGradient, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
     }
 }

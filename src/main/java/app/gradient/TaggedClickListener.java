@@ -156,7 +156,7 @@ public final class TaggedClickListener implements View.OnClickListener {
                                 return;
                             } else if (Intrinsics.areEqual(obj3, fileNameDialog.primaryItems.get(i6).name)) {
                                 // On a duplicate the dialog stays open so the name can be edited.
-                                Toast.makeText(fileNameDialog.getContext(), fileNameDialog.getContext().getString(R.string.name_file_exists), 0).show();
+                                Toast.makeText(fileNameDialog.getContext(), fileNameDialog.getContext().getString(R.string.name_file_exists), Toast.LENGTH_SHORT).show();
                                 return;
                             } else {
                                 i6++;
@@ -170,7 +170,7 @@ public final class TaggedClickListener implements View.OnClickListener {
                                 fileNameDialog.dismiss();
                                 return;
                             } else if (Intrinsics.areEqual(obj3, fileNameDialog.secondaryItems.get(i6).name)) {
-                                Toast.makeText(fileNameDialog.getContext(), fileNameDialog.getContext().getString(R.string.name_file_exists), 0).show();
+                                Toast.makeText(fileNameDialog.getContext(), fileNameDialog.getContext().getString(R.string.name_file_exists), Toast.LENGTH_SHORT).show();
                                 return;
                             } else {
                                 i6++;
@@ -178,7 +178,7 @@ public final class TaggedClickListener implements View.OnClickListener {
                         }
                     }
                 } else if (obj3.length() == 0) {
-                    Toast.makeText(fileNameDialog.getContext(), fileNameDialog.getContext().getString(R.string.validate_blank), 0).show();
+                    Toast.makeText(fileNameDialog.getContext(), fileNameDialog.getContext().getString(R.string.validate_blank), Toast.LENGTH_SHORT).show();
                     return;
                 } else {
                     return;

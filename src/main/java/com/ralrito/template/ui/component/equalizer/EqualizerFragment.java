@@ -193,9 +193,8 @@ public final class EqualizerFragment extends BaseFragment<EqualizerFragmentBindi
         Intent intent = new Intent("ACTION_UPDATE_VIR");
         LocalBroadcastManager.getInstance(requireContext()).sendBroadcast(intent);
         Context context = getContext();
-        // Orientation 0 is horizontal. Horizontal scrolling is refused while scrollEnabled is
-        // false.
-        LinearLayoutManager layoutManager = new LinearLayoutManager(context, 0, false) {
+        // Horizontal scrolling is refused while scrollEnabled is false.
+        LinearLayoutManager layoutManager = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false) {
             @Override
             public final boolean canScrollHorizontally() {
                 return EqualizerFragment.this.scrollEnabled;
@@ -501,8 +500,7 @@ public final class EqualizerFragment extends BaseFragment<EqualizerFragmentBindi
                     adapter5.setLevels(ArraysKt.toList(savedPresets.get(presetRepository7.getPresets5().size() - 1).values));
                 }
             }
-            // Duration 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(getContext(), requireContext().getString(R.string.saved), 0).show();
+            Toast.makeText(getContext(), requireContext().getString(R.string.saved), Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -7,9 +7,11 @@
  */
 package com.ralrito.template.ui.component.equalizer;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.PopupWindow;
 
 import androidx.core.content.ContextCompat;
@@ -86,19 +88,17 @@ public final class PresetPopupTask extends SuspendLambda implements Function2<Ob
         } else {
             popupMenuEqualizerBinding.presetList.setAdapter(preset5Adapter);
         }
-        // The background is transparent, the window takes focus, and -2 is WRAP_CONTENT for both
-        // width and height.
-        window.setBackgroundDrawable(new ColorDrawable(0));
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         window.setFocusable(true);
-        window.setWidth(-2);
-        window.setHeight(-2);
+        window.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
+        window.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         window.setContentView(popupMenuEqualizerBinding.getRoot());
         // Replaces any earlier window on the fragment. The new one is shown 20 px left of and 15
         // px below the anchor's bottom-left corner.
         fragment.popupWindow = window;
         PopupWindow popupWindow = owner.popupWindow;
         if (popupWindow != null) {
-            popupWindow.setBackgroundDrawable(new ColorDrawable(0));
+            popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
         PopupWindow popupWindow2 = owner.popupWindow;
         if (popupWindow2 != null) {

@@ -101,7 +101,7 @@ public final class OnBoardingActivity extends BaseActivity<OnboardingBinding> im
         ((OnboardingBinding) getBinding()).viewPager.setClipToPadding(false);
         ((OnboardingBinding) getBinding()).viewPager.setClipChildren(false);
         ((OnboardingBinding) getBinding()).viewPager.setOffscreenPageLimit(4);
-        ((OnboardingBinding) getBinding()).viewPager.getChildAt(0).setOverScrollMode(0);
+        ((OnboardingBinding) getBinding()).viewPager.getChildAt(0).setOverScrollMode(View.OVER_SCROLL_ALWAYS);
         CompositePageTransformer compositePageTransformer = new CompositePageTransformer();
         compositePageTransformer.addTransformer(new MarginPageTransformer(40));
         compositePageTransformer.addTransformer(OnBoardingPageTransformer.INSTANCE);

@@ -4,6 +4,7 @@ import ah.AdsHelper;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.view.View;
 import android.view.ViewGroup;
@@ -65,7 +66,7 @@ public final class PermissionActivity extends BaseActivity<PermissionBinding> {
                 String[] permissions;
                 // POST_NOTIFICATIONS is a runtime permission only from API 33, so it is requested
                 // only there.
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     permissions = new String[]{"android.permission.RECORD_AUDIO", "android.permission.POST_NOTIFICATIONS"};
                 } else {
                     permissions = new String[]{"android.permission.RECORD_AUDIO"};
@@ -108,7 +109,7 @@ public final class PermissionActivity extends BaseActivity<PermissionBinding> {
                         int length = grantedPermissions.length;
                         int[] grantResults = new int[length];
                         for (int index = 0; index < length; index++) {
-                            grantResults[index] = 0;
+                            grantResults[index] = PackageManager.PERMISSION_GRANTED;
                         }
                         PermissionUtils.handleResult(requestCode, grantedPermissions, grantResults, activity);
                     }
@@ -129,9 +130,8 @@ public final class PermissionActivity extends BaseActivity<PermissionBinding> {
             public final Object invoke(Object view) {
                 Activity activity = PermissionActivity.this;
                 Intent intent = new Intent(activity, MainActivity.class);
-                // 268468224 is FLAG_ACTIVITY_NEW_TASK (0x10000000) | FLAG_ACTIVITY_CLEAR_TASK
-                // (0x8000). The task is cleared, so Back does not return to this screen.
-                intent.setFlags(268468224);
+                // The task is cleared, so Back does not return to this screen.
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 // Tells MainActivity which screen it was opened from.
                 intent.putExtra("key_tracking_screen_from", "PermissionActivity");
                 activity.startActivity(intent);

@@ -10,6 +10,7 @@ import android.content.res.Resources;
 import android.os.CountDownTimer;
 import android.os.Handler;
 import android.util.Log;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
@@ -143,7 +144,7 @@ public final class SplashActivity extends BaseActivity<SplashBinding> implements
       FrameLayout bannerContainer = (FrameLayout) findViewById(R.id.banner_container);
       ShimmerFrameLayout shimmerBanner = (ShimmerFrameLayout) findViewById(R.id.shimmer_container_banner);
       AdSettings.getInstance();
-      shimmerBanner.setVisibility(0);
+      shimmerBanner.setVisibility(View.VISIBLE);
       shimmerBanner.startShimmer();
       try {
         AdView adView = new AdView(this);
@@ -156,7 +157,7 @@ public final class SplashActivity extends BaseActivity<SplashBinding> implements
         shimmerBanner.getLayoutParams().height = (int) (height * Resources.getSystem().getDisplayMetrics().density
                 + 0.5F);
         adView.setAdSize(adSize);
-        adView.setLayerType(1, null);
+        adView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         adView.setAdListener(new BannerAdListener(adsManager, bannerCallback, this, adView.getAdUnitId()));
         adView.loadAd(adsManager.getAdRequest());
       } catch (Exception e) {
@@ -554,7 +555,7 @@ public final class SplashActivity extends BaseActivity<SplashBinding> implements
     Intent intent = new Intent((Context) this, LanguageActivity.class);
     // NEW_TASK | CLEAR_TASK starts the language screen in a fresh task, so back does not return to
     // the splash.
-    intent.setFlags(0x10008000);
+    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
     // Records the source screen as "SplashActivity".
     intent.putExtra("key_tracking_screen_from", this.getClass().getSimpleName());
     this.startActivity(intent);
