@@ -3,7 +3,6 @@ package app.gradient
 import android.content.Intent
 import android.view.View
 import android.widget.ImageView
-import databinding.EdgeFragmentBinding
 import app.net.hide
 import app.net.show
 import app.util.BroadcastUtils
@@ -23,10 +22,10 @@ class EdgeToggleClickListener(val edgeFragment: EdgeLightingFragment) : View.OnC
         
         if (edgeFragment.isEdgeLightingOn) {
             MainActivity.viewEdgeHolder.getViewEdge().show()
-            (edgeFragment.binding as EdgeFragmentBinding).disabledSettings.hide()
+            edgeFragment.binding.disabledSettings.hide()
         } else {
             MainActivity.viewEdgeHolder.getViewEdge().hide()
-            (edgeFragment.binding as EdgeFragmentBinding).disabledSettings.show()
+            edgeFragment.binding.disabledSettings.show()
         }
         
         // Saved before the broadcast so receivers of KEY_ON_EDGE see the new state.

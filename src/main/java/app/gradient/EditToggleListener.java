@@ -5,8 +5,6 @@ import android.view.View;
 import com.ralrito.template.ui.component.edge.EdgeLightingFragment;
 import com.tools.sound.booster.equalizer2.R;
 
-import databinding.EdgeFragmentBinding;
-
 import kotlin.jvm.internal.Intrinsics;
 
 public final class EditToggleListener implements View.OnClickListener {
@@ -26,9 +24,9 @@ public final class EditToggleListener implements View.OnClickListener {
         boolean z = !edgeLightingFragment.isEdgeLightingOn2;
         edgeLightingFragment.isEdgeLightingOn2 = z;
         if (z) {
-            ((EdgeFragmentBinding) edgeLightingFragment.getBinding()).editLabel.setText(edgeLightingFragment.getString(R.string.done));
+            edgeLightingFragment.getBinding().editLabel.setText(edgeLightingFragment.getString(R.string.done));
         } else {
-            ((EdgeFragmentBinding) edgeLightingFragment.getBinding()).editLabel.setText(edgeLightingFragment.getString(R.string.edit));
+            edgeLightingFragment.getBinding().editLabel.setText(edgeLightingFragment.getString(R.string.edit));
         }
         ColorAdapter colorAdapter = edgeLightingFragment.colorAdapter;
         Intrinsics.checkNotNull(colorAdapter);

@@ -174,7 +174,7 @@ public final class GradientBorderView extends View {
         }
         // The gradient spans the view diagonal and repeats past its ends, so rotated copies still
         // cover the corners.
-        this.shader = new LinearGradient(0.0f, 0.0f, (float)this.width, (float)this.height, this.gradientColors, (float[])null, Shader.TileMode.REPEAT);
+        this.shader = new LinearGradient(0.0f, 0.0f, (float)this.width, (float)this.height, this.gradientColors, null, Shader.TileMode.REPEAT);
         this.strokePaint.setShader(this.shader);
         this.fillPaint.setShader(this.shader);
     }

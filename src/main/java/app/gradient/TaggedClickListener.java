@@ -13,9 +13,6 @@ import com.ralrito.template.ui.component.equalizer.PresetPopupTask;
 import com.ralrito.template.ui.component.setting.SettingActivity;
 import com.tools.sound.booster.equalizer2.R;
 
-import databinding.SaveDialogBinding;
-import databinding.SettingBinding;
-
 import dialog.FileNameDialog;
 
 import app.util.AppUtils;
@@ -82,9 +79,9 @@ public final class TaggedClickListener implements View.OnClickListener {
                 int i3 = SettingActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(settingActivity, "this$0");
                 if (settingActivity.isSwitchOn) {
-                    ((SettingBinding) settingActivity.getBinding()).switchImage.setImageResource(R.drawable.img_switch_off);
+                    settingActivity.getBinding().switchImage.setImageResource(R.drawable.img_switch_off);
                 } else {
-                    ((SettingBinding) settingActivity.getBinding()).switchImage.setImageResource(R.drawable.img_switch_on);
+                    settingActivity.getBinding().switchImage.setImageResource(R.drawable.img_switch_on);
                 }
                 // The icon is chosen from the old state before it is flipped, so it shows the new
                 // state.
@@ -103,7 +100,7 @@ public final class TaggedClickListener implements View.OnClickListener {
                 FileNameDialog fileNameDialog = (FileNameDialog) this.target;
                 int i4 = FileNameDialog.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(fileNameDialog, "this$0");
-                String obj = ((SaveDialogBinding) fileNameDialog.getBinding()).nameInput.getText().toString();
+                String obj = fileNameDialog.getBinding().nameInput.getText().toString();
                 Intrinsics.checkNotNullParameter(obj, "<this>");
                 int length = obj.length();
                 CharSequence str2 = "";

@@ -38,7 +38,7 @@ public final class LanguageActivity extends BaseActivity<LanguageBinding> implem
         adapter.items.add(new Language("Deutsch", "de"));
         adapter.items.add(new Language("Português", "pt"));
         adapter.items.add(new Language("हिन्दी", "hi"));
-        ((LanguageBinding) getBinding()).rcvLanguage.setAdapter(adapter);
+        getBinding().rcvLanguage.setAdapter(adapter);
         NativeAdManager.callback = this;
         loadNativeAd();
     }
@@ -52,17 +52,17 @@ public final class LanguageActivity extends BaseActivity<LanguageBinding> implem
 
     @Override
     public final void setupClickListeners() {
-        ((LanguageBinding) getBinding()).tvDone.setOnClickListener(new ActionClickListener(this, 1));
+        getBinding().tvDone.setOnClickListener(new ActionClickListener(this, 1));
     }
 
     /**
      * Shows the language native ad once one is held and ads are allowed; otherwise hides the slot.
      */
     public final void loadNativeAd() {
-        FrameLayout frAds = ((LanguageBinding) getBinding()).frAds;
+        FrameLayout frAds = getBinding().frAds;
         if (AdsHelper.canShowAds(this) && NativeAdManager.nativeLanguageAd != null) {
             ViewVisibilityUtils.show(frAds);
-            GamAdManager.getInstance().populateNativeAd(this, NativeAdManager.nativeLanguageAd, frAds, ((LanguageBinding) getBinding()).includeShimmer.shimmerContainer);
+            GamAdManager.getInstance().populateNativeAd(this, NativeAdManager.nativeLanguageAd, frAds, getBinding().includeShimmer.shimmerContainer);
         } else {
             ViewVisibilityUtils.hide(frAds);
         }

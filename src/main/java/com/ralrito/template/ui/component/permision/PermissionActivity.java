@@ -58,7 +58,7 @@ public final class PermissionActivity extends BaseActivity<PermissionBinding> {
 
     @Override
     public final void setupClickListeners() {
-        SwitchCompat swAudioRecord = ((PermissionBinding) getBinding()).swAudioRecord;
+        SwitchCompat swAudioRecord = getBinding().swAudioRecord;
         final class AudioRecordClick extends Lambda implements Function1 {
             @Override
             public final Object invoke(Object view) {
@@ -75,8 +75,8 @@ public final class PermissionActivity extends BaseActivity<PermissionBinding> {
                 // the switch is checked.
                 boolean granted = PermissionUtils.hasPermissions(activity, Arrays.copyOf(permissions, permissions.length));
                 if (granted) {
-                    ((PermissionBinding) activity.getBinding()).imvFinish.setVisibility(View.VISIBLE);
-                    ((PermissionBinding) activity.getBinding()).swAudioRecord.setChecked(true);
+                    activity.getBinding().imvFinish.setVisibility(View.VISIBLE);
+                    activity.getBinding().swAudioRecord.setChecked(true);
                 } else {
                     String rationale = activity.getString(com.tools.sound.booster.equalizer2.R.string.txt_request_record_permission);
                     String[] requested = Arrays.copyOf(permissions, permissions.length);
@@ -113,7 +113,7 @@ public final class PermissionActivity extends BaseActivity<PermissionBinding> {
                         }
                         PermissionUtils.handleResult(requestCode, grantedPermissions, grantResults, activity);
                     }
-                    ((PermissionBinding) activity.getBinding()).swAudioRecord.setChecked(false);
+                    activity.getBinding().swAudioRecord.setChecked(false);
                 }
                 return Unit.INSTANCE;
             }
@@ -124,7 +124,7 @@ public final class PermissionActivity extends BaseActivity<PermissionBinding> {
         }
         ViewVisibilityUtils.clickWithDebounce(swAudioRecord, new AudioRecordClick());
 
-        ImageView imvFinish = ((PermissionBinding) getBinding()).imvFinish;
+        ImageView imvFinish = getBinding().imvFinish;
         final class FinishClick extends Lambda implements Function1 {
             @Override
             public final Object invoke(Object view) {
@@ -147,8 +147,8 @@ public final class PermissionActivity extends BaseActivity<PermissionBinding> {
 
     @Override
     public final void initViews() {
-        ((PermissionBinding) getBinding()).imvFinish.setVisibility(View.GONE);
-        ViewGroup frBanner = ((PermissionBinding) getBinding()).frBanner;
+        getBinding().imvFinish.setVisibility(View.GONE);
+        ViewGroup frBanner = getBinding().frBanner;
 
         boolean isBanner;
         try {

@@ -3,7 +3,6 @@ package com.ralrito.template.ui.component.splash;
 import ah.AdsHelper;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.res.Resources;
@@ -134,8 +133,8 @@ public final class SplashActivity extends BaseActivity<SplashBinding> implements
     });
     // Load the launcher icon; Glide keys a resource request by the app version and the night mode.
     Integer iconRes = R.mipmap.ic_launcher;
-    Glide.with(this).load(iconRes).into(((SplashBinding)this.getBinding()).ivLogo);
-    ViewGroup viewGroup4 = ((SplashBinding)this.getBinding()).frBanner;
+    Glide.with(this).load(iconRes).into(this.getBinding().ivLogo);
+    ViewGroup viewGroup4 = this.getBinding().frBanner;
     // The banner is attempted only when ads are allowed; otherwise its frame is emptied.
     if (AdsHelper.canShowAds(this)) {
       GamAdManager.getInstance();
@@ -552,7 +551,7 @@ public final class SplashActivity extends BaseActivity<SplashBinding> implements
   }
 
   public final void openLanguageScreen() {
-    Intent intent = new Intent((Context) this, LanguageActivity.class);
+    Intent intent = new Intent(this, LanguageActivity.class);
     // NEW_TASK | CLEAR_TASK starts the language screen in a fresh task, so back does not return to
     // the splash.
     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
