@@ -26,14 +26,12 @@ public final class ContextClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 EdgeLightingFragment edgeLightingFragment = (EdgeLightingFragment) this.target;
-                int i = EdgeLightingFragment.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(edgeLightingFragment, "this$0");
                 Intrinsics.checkNotNull(v);
                 edgeLightingFragment.selectShapeChange(v);
                 return;
             default:
                 NotificationPermissionDialog notificationPermissionDialog = (NotificationPermissionDialog) this.target;
-                int i3 = NotificationPermissionDialog.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(notificationPermissionDialog, "this$0");
                 // The dialog is not dismissed here; only onGranted runs.
                 notificationPermissionDialog.onGranted.invoke();

@@ -26,14 +26,12 @@ public final class ContextPanelClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 EdgeLightingFragment edgeLightingFragment = (EdgeLightingFragment) this.target;
-                int i = EdgeLightingFragment.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(edgeLightingFragment, "this$0");
                 Intrinsics.checkNotNull(v);
                 edgeLightingFragment.selectShapeChange(v);
                 return;
             default:
                 ExitDialog exitDialog = (ExitDialog) this.target;
-                int i3 = ExitDialog.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(exitDialog, "this$0");
                 // onDismiss runs before the dialog is dismissed, while the dialog is still
                 // showing.

@@ -26,7 +26,6 @@ public final class DialogDismissListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 EdgeLightingFragment edgeLightingFragment = (EdgeLightingFragment) this.target;
-                int i = EdgeLightingFragment.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(edgeLightingFragment, "this$0");
                 // The clicked view must be non-null before it is passed on.
                 Intrinsics.checkNotNull(view);
@@ -34,7 +33,6 @@ public final class DialogDismissListener implements View.OnClickListener {
                 return;
             default:
                 CheckPermissionDialog checkPermissionDialog = (CheckPermissionDialog) this.target;
-                int i2 = CheckPermissionDialog.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(checkPermissionDialog, "this$0");
                 checkPermissionDialog.dismiss();
                 return;

@@ -17,7 +17,6 @@ public final class EditToggleListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         EdgeLightingFragment edgeLightingFragment = this.owner;
-        int i = EdgeLightingFragment.INITIAL_STATE;
         Intrinsics.checkNotNullParameter(edgeLightingFragment, "this$0");
         // The flag is flipped first; the label then names the next action: Done while editing is
         // on, Edit while off.

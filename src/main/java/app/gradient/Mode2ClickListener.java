@@ -20,7 +20,6 @@ public final class Mode2ClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         EdgeLightingFragment edgeLightingFragment = this.owner;
-        int i = EdgeLightingFragment.INITIAL_STATE;
         Intrinsics.checkNotNullParameter(edgeLightingFragment, "this$0");
         edgeLightingFragment.setPositionRadio(2);
     }

@@ -21,7 +21,6 @@ public final class OverlayPermissionListener implements View.OnClickListener {
     public final void onClick(View view) {
         EdgeLightingFragment owner = this.owner;
         Dialog dialog = this.dialog;
-        int initialState = EdgeLightingFragment.INITIAL_STATE;
         Intrinsics.checkNotNullParameter(owner, "this$0");
         // Opens the system screen where the user can allow drawing over other apps
         if (!Settings.canDrawOverlays(owner.getContext())) {

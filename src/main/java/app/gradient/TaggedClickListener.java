@@ -54,7 +54,6 @@ public final class TaggedClickListener implements View.OnClickListener {
                 return;
             case 1:
                 equalizerFragment = (EqualizerFragment) this.target;
-                int i2 = EqualizerFragment.NO_VALUE;
                 Intrinsics.checkNotNullParameter(equalizerFragment, "this$0");
                 PopupWindow popupWindow = equalizerFragment.popupWindow;
                 // i stays 1 only while the popup exists and is showing; a click then dismisses it,
@@ -76,7 +75,6 @@ public final class TaggedClickListener implements View.OnClickListener {
                 return;
             case 2:
                 SettingActivity settingActivity = (SettingActivity) this.target;
-                int i3 = SettingActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(settingActivity, "this$0");
                 if (settingActivity.isSwitchOn) {
                     settingActivity.getBinding().switchImage.setImageResource(R.drawable.img_switch_off);
@@ -86,7 +84,6 @@ public final class TaggedClickListener implements View.OnClickListener {
                 // The icon is chosen from the old state before it is flipped, so it shows the new
                 // state.
                 settingActivity.isSwitchOn = !settingActivity.isSwitchOn;
-                AppUtils preferenceHolder = AppUtils.INSTANCE;
                 PresetRepository presetRepository = AppUtils.preferences;
                 Intrinsics.checkNotNull(presetRepository);
                 // The stored flag is the inverse of the switch: switch on stores IS10BANDS as
@@ -98,7 +95,6 @@ public final class TaggedClickListener implements View.OnClickListener {
                 return;
             default:
                 FileNameDialog fileNameDialog = (FileNameDialog) this.target;
-                int i4 = FileNameDialog.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(fileNameDialog, "this$0");
                 String obj = fileNameDialog.getBinding().nameInput.getText().toString();
                 Intrinsics.checkNotNullParameter(obj, "<this>");
