@@ -20,8 +20,8 @@ public final class EditToggleListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(edgeLightingFragment, "this$0");
         // The flag is flipped first; the label then names the next action: Done while editing is
         // on, Edit while off.
-        boolean z = !edgeLightingFragment.isEdgeLightingOn2;
-        edgeLightingFragment.isEdgeLightingOn2 = z;
+        boolean z = !edgeLightingFragment.isEditingColors;
+        edgeLightingFragment.isEditingColors = z;
         if (z) {
             edgeLightingFragment.getBinding().editLabel.setText(edgeLightingFragment.getString(R.string.done));
         } else {
@@ -31,7 +31,7 @@ public final class EditToggleListener implements View.OnClickListener {
         Intrinsics.checkNotNull(colorAdapter);
         // colorAdapter must exist by now. Remove buttons follow the new flag, and
         // notifyDataSetChanged rebinds every row so onBindViewHolder reapplies visibility.
-        colorAdapter.showRemove = edgeLightingFragment.isEdgeLightingOn2;
+        colorAdapter.showRemove = edgeLightingFragment.isEditingColors;
         colorAdapter.notifyDataSetChanged();
     }
 }

@@ -135,7 +135,7 @@ public final class GradientBorderView extends View {
     /**
      * Rounded square of side width/5, placed at leftOffset + 10, downOffset + 10 and grown by
      * sizeWidth and sizeHeight on every side. For example, width 1080 gives a 216 px square with
-     * 216 px corner radii. This also halves the shared stroke width until setmT resets it.
+     * 216 px corner radii. This also halves the shared stroke width until applyConfig resets it.
      */
     public final void buildCornerPath() {
         if (this.cornerPath == null) {
@@ -227,7 +227,7 @@ public final class GradientBorderView extends View {
     /**
      * Never returns null. The fallback instance is not kept in config.
      */
-    public EqualizerSettings getmT() {
+    public EqualizerSettings getConfigOrDefault() {
         EqualizerSettings config;
         if ((config = this.config) == null) {
             config = new EqualizerSettings();
@@ -369,7 +369,7 @@ public final class GradientBorderView extends View {
         try {
             this.loadLayout();
             this.setListColor(this.settings.getColors());
-            this.setmT(this.settings.getSettings());
+            this.applyConfig(this.settings.getSettings());
             this.borderPath = null;
             this.animator.cancel();
             this.speed = this.config.speed;
@@ -384,7 +384,7 @@ public final class GradientBorderView extends View {
      * Restores the stroke width that buildCornerPath halves. radius is not recomputed from the new
      * strokeWidth.
      */
-    public void setmT(final EqualizerSettings config) {
+    public void applyConfig(final EqualizerSettings config) {
         this.config = config;
         final Paint strokePaint = this.strokePaint;
         if (strokePaint != null) {
@@ -417,7 +417,7 @@ public final class GradientBorderView extends View {
     /**
      * Takes effect on the next frame and is not stored.
      */
-    public void setSpeedGradienr(final int speed) {
+    public void setGradientSpeed(final int speed) {
         this.speed = speed;
     }
 
@@ -440,13 +440,13 @@ public final class GradientBorderView extends View {
      * Unlike the offsets, the size is not written to settings, so refresh restores the stored
      * value.
      */
-    public void setSt3SizeH(final float sizeHeight) {
+    public void setHoleHeight(final float sizeHeight) {
         this.sizeHeight = sizeHeight;
         this.buildCornerPath();
         this.invalidate();
     }
 
-    public void setSt3SizeW(final float sizeWidth) {
+    public void setHoleWidth(final float sizeWidth) {
         this.sizeWidth = sizeWidth;
         this.buildCornerPath();
         this.invalidate();
@@ -455,14 +455,14 @@ public final class GradientBorderView extends View {
     /**
      * Stored before rebuilding, so a later refresh keeps the new offset.
      */
-    public void setSt3_down(final int downOffset) {
+    public void setHoleDownOffset(final int downOffset) {
         this.downOffset = downOffset;
         this.settings.putInt("st3_dow", downOffset);
         this.buildCornerPath();
         this.invalidate();
     }
 
-    public void setSt3_left(final int leftOffset) {
+    public void setHoleLeftOffset(final int leftOffset) {
         this.leftOffset = leftOffset;
         this.settings.putInt("st3_left", leftOffset);
         this.buildCornerPath();

@@ -40,14 +40,14 @@ import utils.SettingsObserver
 
 class EdgeLightingFragment : BaseFragment<EdgeFragmentBinding>(), AdCallback {
     @JvmField var isEdgeLightingOn = false
-    @JvmField var isEdgeLightingOn2 = false
+    @JvmField var isEditingColors = false
     /** The stored DRAWOTHERAPP flag, read each time, so the switch sees what the overlay row stored. */
     private val isDrawOverOtherApps get() = shareUtil.getBoolean("DRAWOTHERAPP", false)
     @JvmField var colors: ArrayList<String> = ArrayList()
     @JvmField var colorAdapter: ColorAdapter? = null
 
     lateinit var shareUtil: PresetRepository
-    private var notificationPermissionDialog: PermissionDialog? = null
+    private var overlayPermissionDialog: PermissionDialog? = null
     private var settingsObserver: SettingsObserver? = null
     @JvmField var settingsLauncher: ActivityResultLauncher<Intent>
     private var overlayLauncher: ActivityResultLauncher<Intent>
@@ -131,7 +131,7 @@ class EdgeLightingFragment : BaseFragment<EdgeFragmentBinding>(), AdCallback {
         // The dialog exists only if a context was available; a null dialog means the click in the
         // edgeLighting listener does nothing.
         context?.let { ctx ->
-            notificationPermissionDialog = PermissionDialog(ctx) {
+            overlayPermissionDialog = PermissionDialog(ctx) {
                 AppUtils.openPermissionSettings(ctx, overlayLauncher)
             }
         }
@@ -151,7 +151,7 @@ class EdgeLightingFragment : BaseFragment<EdgeFragmentBinding>(), AdCallback {
         binding.edgeLighting.setOnClickListener {
             // Without the overlay permission the permission dialog is shown instead
             if (!isDrawOverOtherApps) {
-                notificationPermissionDialog?.show()
+                overlayPermissionDialog?.show()
                 return@setOnClickListener
             }
             EdgeToggleClickListener(this).onClick(it)
@@ -179,8 +179,8 @@ class EdgeLightingFragment : BaseFragment<EdgeFragmentBinding>(), AdCallback {
             shareUtil.putInt("Posittion_hole", 0)
             val h = shareUtil.getInt("st3_sizeh", 0)
             shareUtil.putInt("st3_sizew", h)
-            MainActivity.viewEdge.viewGradient.setSt3SizeW(h.toFloat())
-            MainActivity.viewEdge.viewGradient.setSt3SizeH(h.toFloat())
+            MainActivity.viewEdge.viewGradient.setHoleWidth(h.toFloat())
+            MainActivity.viewEdge.viewGradient.setHoleHeight(h.toFloat())
         }
 
         binding.edgeNotchTwo.setOnClickListener {
@@ -190,7 +190,7 @@ class EdgeLightingFragment : BaseFragment<EdgeFragmentBinding>(), AdCallback {
             // The stored width becomes three times the stored height, so a height of 40 is stored
             // as a width of 120.
             shareUtil.putInt("st3_sizew", h * 3)
-            MainActivity.viewEdge.viewGradient.setSt3SizeW((h * 3).toFloat())
+            MainActivity.viewEdge.viewGradient.setHoleWidth((h * 3).toFloat())
         }
 
         binding.viewControlHolder.setEnable(true)
@@ -369,7 +369,7 @@ class EdgeLightingFragment : BaseFragment<EdgeFragmentBinding>(), AdCallback {
             override fun onProgressChanged(seekHorizontal: View, progress: Int, dp: Int) {
                 // The division by 100 happens before the multiplication; with an integer width of
                 // 1080 each step is 10, so progress 50 gives 500.
-                MainActivity.viewEdge.viewGradient.setSt3_down(
+                MainActivity.viewEdge.viewGradient.setHoleDownOffset(
                     GlobalApp.screenWidth / 100 * progress
                 )
             }
@@ -386,7 +386,7 @@ class EdgeLightingFragment : BaseFragment<EdgeFragmentBinding>(), AdCallback {
             }
 
             override fun onProgressChanged(seekHorizontal: View, progress: Int, dp: Int) {
-                MainActivity.viewEdge.viewGradient.setSt3_left(
+                MainActivity.viewEdge.viewGradient.setHoleLeftOffset(
                     GlobalApp.screenWidth / 100 * progress
                 )
             }
@@ -408,14 +408,14 @@ class EdgeLightingFragment : BaseFragment<EdgeFragmentBinding>(), AdCallback {
                 if (posittionHole == 1) {
                     // Progress is centred on 50 and doubled: 50 gives 0, 100 gives 100 and 0 gives
                     // -100.
-                    MainActivity.viewEdge.viewGradient.setSt3SizeW(((progress - 50) * 2).toFloat())
+                    MainActivity.viewEdge.viewGradient.setHoleWidth(((progress - 50) * 2).toFloat())
                     shareUtil.putInt("st3_sizew", ((progress - 50) * 2))
                 } else {
                     // A round hole keeps width and height equal
-                    MainActivity.viewEdge.viewGradient.setSt3SizeW(
+                    MainActivity.viewEdge.viewGradient.setHoleWidth(
                         ((progress - 50) * 2).toFloat()
                     )
-                    MainActivity.viewEdge.viewGradient.setSt3SizeH(
+                    MainActivity.viewEdge.viewGradient.setHoleHeight(
                         ((progress - 50) * 2).toFloat()
                     )
                     shareUtil.putInt("st3_sizew", ((progress - 50) * 2))
@@ -435,7 +435,7 @@ class EdgeLightingFragment : BaseFragment<EdgeFragmentBinding>(), AdCallback {
             }
 
             override fun onProgressChanged(seekHorizontal: View, progress: Int, dp: Int) {
-                MainActivity.viewEdge.viewGradient.setSt3SizeH(((progress - 50) * 2).toFloat())
+                MainActivity.viewEdge.viewGradient.setHoleHeight(((progress - 50) * 2).toFloat())
                 shareUtil.putInt("st3_sizeh", ((progress - 50) * 2))
             }
         })
@@ -557,7 +557,7 @@ class EdgeLightingFragment : BaseFragment<EdgeFragmentBinding>(), AdCallback {
             }
             val speed = progress / 10
             MainActivity.equalizerSettings!!.speed = speed
-            MainActivity.viewEdge.viewGradient.setSpeedGradienr(speed)
+            MainActivity.viewEdge.viewGradient.setGradientSpeed(speed)
         }
         // seek1 means something different for each shape: half the width for code 1, a third for
         // code 4, and two thirds of the width for the notch top otherwise (1080 wide at progress
@@ -588,7 +588,7 @@ class EdgeLightingFragment : BaseFragment<EdgeFragmentBinding>(), AdCallback {
         }
         // Every branch ends by pushing the whole config to the view; the early returns above skip
         // this push.
-        MainActivity.viewEdge.viewGradient.setmT(MainActivity.equalizerSettings)
+        MainActivity.viewEdge.viewGradient.applyConfig(MainActivity.equalizerSettings)
     }
 
     fun selectNotchShape(selectedView: ViewScreenShape) {
@@ -633,7 +633,7 @@ class EdgeLightingFragment : BaseFragment<EdgeFragmentBinding>(), AdCallback {
             "st3_left",
             MainActivity.posLeft
         )
-        MainActivity.viewEdge.viewGradient.setSt3_left(MainActivity.posLeft)
+        MainActivity.viewEdge.viewGradient.setHoleLeftOffset(MainActivity.posLeft)
     }
 
 
@@ -729,7 +729,7 @@ class EdgeLightingFragment : BaseFragment<EdgeFragmentBinding>(), AdCallback {
     override fun onPause() {
         super.onPause()
         val util = shareUtil
-        val items = MainActivity.viewEdge.viewGradient.getmT()
+        val items = MainActivity.viewEdge.viewGradient.getConfigOrDefault()
 
         val sharedPref = util.prefs
         val mEditor = sharedPref!!.edit()
@@ -774,8 +774,8 @@ class EdgeLightingFragment : BaseFragment<EdgeFragmentBinding>(), AdCallback {
         }
 
         // Apply settings
-        MainActivity.viewEdge.viewGradient.setSt3SizeW(sizeW)
-        MainActivity.viewEdge.viewGradient.setSt3SizeH(sizeH)
+        MainActivity.viewEdge.viewGradient.setHoleWidth(sizeW)
+        MainActivity.viewEdge.viewGradient.setHoleHeight(sizeH)
 
 
 
@@ -802,19 +802,19 @@ class EdgeLightingFragment : BaseFragment<EdgeFragmentBinding>(), AdCallback {
         override fun onMoveDown() {
             // Each tap moves the hole one pixel: posDown grows by one first, and the view is given
             // the new value.
-            MainActivity.viewEdge.viewGradient.setSt3_down(++MainActivity.posDown)
+            MainActivity.viewEdge.viewGradient.setHoleDownOffset(++MainActivity.posDown)
         }
 
         override fun onMoveLeft() {
-            MainActivity.viewEdge.viewGradient.setSt3_left(--MainActivity.posLeft)
+            MainActivity.viewEdge.viewGradient.setHoleLeftOffset(--MainActivity.posLeft)
         }
 
         override fun onMoveUp() {
-            MainActivity.viewEdge.viewGradient.setSt3_down(--MainActivity.posDown)
+            MainActivity.viewEdge.viewGradient.setHoleDownOffset(--MainActivity.posDown)
         }
 
         override fun onMoveRight() {
-            MainActivity.viewEdge.viewGradient.setSt3_left(++MainActivity.posLeft)
+            MainActivity.viewEdge.viewGradient.setHoleLeftOffset(++MainActivity.posLeft)
         }
     }
 

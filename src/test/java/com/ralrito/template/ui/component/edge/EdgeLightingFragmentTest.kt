@@ -161,7 +161,7 @@ class EdgeLightingFragmentTest {
             assertEquals(expected, field(), 0.01f)
             assertNotEquals(before, outline())
         }
-        val s = { border.getmT() }
+        val s = { border.getConfigOrDefault() }
         click(b.edgeFull)
         slide(b.seekbarTopRadius, 100, w / 7f, { s().topRadius })
         slide(b.seekBarBottomRadius, 50, w / 14f, { s().bottomRadius })
@@ -190,7 +190,7 @@ class EdgeLightingFragmentTest {
         fragment.binding.seek3.progress = 50
         controller.pause()
         assertTrue(prefs.getString("MY_ITEMS", "")!!.contains("\"dropHeight\":" + GlobalApp.screenWidth / 5 / 2f))
-        val stored = GradientBorderView(activity).getmT()
+        val stored = GradientBorderView(activity).getConfigOrDefault()
         assertEquals(GlobalApp.screenWidth / 5 / 2f, stored.dropHeight, 0f)
     }
 
