@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function4;
 
 /**
  * Band sliders, one row per band. Levels are kept in the presets' units; a slider shows a level
- * plus getRefreshInterval, so it runs from 0 to twice that. A drag reports (row, slider value,
+ * plus getMaxBandLevel, so it runs from 0 to twice that. A drag reports (row, slider value,
  * slider max, band) on each change, the start of the touch, and the whole level list on release.
  */
 public abstract class BandAdapter<B extends ViewDataBinding> extends BaseRecyclerAdapter<Integer, B> {
@@ -45,7 +45,7 @@ public abstract class BandAdapter<B extends ViewDataBinding> extends BaseRecycle
     public void bind(B binding, Integer level, int band) {
         SeekBar seekBar = seekBarOf(binding);
         ArrayList<Integer> levels = items;
-        int offset = AppUtils.INSTANCE.getRefreshInterval();
+        int offset = AppUtils.INSTANCE.getMaxBandLevel();
         seekBar.setOnSeekBarChangeListener(null);
         seekBar.setMax(offset * 2);
         seekBar.setProgress(level + offset);

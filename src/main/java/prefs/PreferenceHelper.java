@@ -3,7 +3,7 @@ package prefs;
 /**
  * The presets MainActivity stores on first run. The 10-band levels are gains in dB from -15 to 15,
  * for the bands at 31, 62, 125, 250, 500 Hz and 1, 2, 4, 8, 16 kHz; the 5-band levels are in
- * millibels from -1500 to 1500. Both are what a band slider shows less getRefreshInterval, the
+ * millibels from -1500 to 1500. Both are what a band slider shows less getMaxBandLevel, the
  * units the equalizer broadcasts and matches presets in. Each names array lists its presets in the
  * order MainActivity reads the level arrays.
  */

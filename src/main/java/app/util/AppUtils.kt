@@ -163,7 +163,7 @@ object AppUtils {
      * The result is 15 only when 10-band mode is on (its default is true) and the API level is 28
      * or higher, and 1500 otherwise.
      */
-    fun getRefreshInterval() = if(is10BandsEnabled() && isAtLeastPie()) {
+    fun getMaxBandLevel() = if(is10BandsEnabled() && isAtLeastPie()) {
         15
     } else {
         1500

@@ -118,7 +118,7 @@ public final class EqualizerFragment extends BaseFragment<EqualizerFragmentBindi
      * Subtracted from slider levels before they are broadcast or matched against presets. It is
      * read once, when the fragment object is constructed.
      */
-    public final int levelOffset = AppUtils.INSTANCE.getRefreshInterval();
+    public final int levelOffset = AppUtils.INSTANCE.getMaxBandLevel();
     /**
      * Read by the layout manager's canScrollHorizontally. It is false while a band slider is
      * dragged, so the drag moves the slider and not the list.
@@ -650,13 +650,13 @@ public final class EqualizerFragment extends BaseFragment<EqualizerFragmentBindi
     }
 
     /**
-     * Reads the first count entries and subtracts getRefreshInterval from each. Count 5 reads
+     * Reads the first count entries and subtracts getMaxBandLevel from each. Count 5 reads
      * indices 0 to 4, and a shorter list throws from List.get.
      */
     public final int[] toBandLevels(int count, List<Integer> list) {
         int[] iArr = new int[count];
         for (int i2 = 0; i2 < count; i2++) {
-            iArr[i2] = ((Number) list.get(i2)).intValue() - AppUtils.INSTANCE.getRefreshInterval();
+            iArr[i2] = ((Number) list.get(i2)).intValue() - AppUtils.INSTANCE.getMaxBandLevel();
         }
         return iArr;
     }
