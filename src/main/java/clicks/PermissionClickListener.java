@@ -5,7 +5,7 @@ import android.view.View;
 import dialog.CheckPermissionDialog;
 
 /**
- * The check-permission dialog's notification row: runs the dialog's onSecondPermission action.
+ * The check-permission dialog's notification row: runs the dialog's onNotificationAccess action.
  * kind is the action number the dialog passes (2).
  */
 public final class PermissionClickListener implements View.OnClickListener {
@@ -19,6 +19,6 @@ public final class PermissionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ((CheckPermissionDialog) this.target).onSecondPermission.invoke();
+        ((CheckPermissionDialog) this.target).onNotificationAccess.invoke();
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import dialog.CheckPermissionDialog;
 
 /**
- * The check-permission dialog's storage row: runs the dialog's onThirdPermission action.
+ * The check-permission dialog's storage row: runs the dialog's onStorage action.
  * kind is the action number the dialog passes (2).
  */
 public final class StoragePermissionClickListener implements View.OnClickListener {
@@ -19,6 +19,6 @@ public final class StoragePermissionClickListener implements View.OnClickListene
 
     @Override
     public final void onClick(View view) {
-        ((CheckPermissionDialog) this.target).onThirdPermission.invoke();
+        ((CheckPermissionDialog) this.target).onStorage.invoke();
     }
 }

@@ -16,16 +16,16 @@ import app.gradient.DialogDismissListener;
 
 public final class CheckPermissionDialog extends BaseDialog<CheckPermissionDialogBinding> {
     public static final int DEFAULT_FLAG = 0;
-    public Function0<Unit> onFirstPermission;
-    public Function0<Unit> onSecondPermission;
-    public Function0<Unit> onThirdPermission;
+    public Function0<Unit> onRecordAudio;
+    public Function0<Unit> onNotificationAccess;
+    public Function0<Unit> onStorage;
     public Function0<Unit> onCancelled;
 
-    public CheckPermissionDialog(Context context, Function0<Unit> onFirstPermission, Function0<Unit> onSecondPermission, Function0<Unit> onThirdPermission, Function0<Unit> onCancelled) {
+    public CheckPermissionDialog(Context context, Function0<Unit> onRecordAudio, Function0<Unit> onNotificationAccess, Function0<Unit> onStorage, Function0<Unit> onCancelled) {
         super(context, R.style.ThemeDialog);
-        this.onFirstPermission = onFirstPermission;
-        this.onSecondPermission = onSecondPermission;
-        this.onThirdPermission = onThirdPermission;
+        this.onRecordAudio = onRecordAudio;
+        this.onNotificationAccess = onNotificationAccess;
+        this.onStorage = onStorage;
         this.onCancelled = onCancelled;
     }
 

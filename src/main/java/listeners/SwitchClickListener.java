@@ -5,7 +5,7 @@ import android.view.View;
 import dialog.CheckPermissionDialog;
 
 /**
- * The check-permission dialog's record-audio row: runs the dialog's onFirstPermission action.
+ * The check-permission dialog's record-audio row: runs the dialog's onRecordAudio action.
  * kind is the action number the dialog passes (3).
  */
 public final class SwitchClickListener implements View.OnClickListener {
@@ -19,6 +19,6 @@ public final class SwitchClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ((CheckPermissionDialog) this.target).onFirstPermission.invoke();
+        ((CheckPermissionDialog) this.target).onRecordAudio.invoke();
     }
 }

@@ -18,9 +18,9 @@ class NetworkLiveData(context: Context) : LiveData<Boolean>() {
 
         @JvmStatic
         fun notifyNetworkChanged(liveData: NetworkLiveData) {
-            // The argument is true only while pending holds at least one entry, and false when it
+            // The argument is true only while availableNetworks holds at least one entry, and false when it
             // is empty.
-            liveData.postValue(liveData.pending.size > 0)
+            liveData.postValue(liveData.availableNetworks.size > 0)
         }
     }
 
@@ -29,7 +29,7 @@ class NetworkLiveData(context: Context) : LiveData<Boolean>() {
             Context.CONNECTIVITY_SERVICE
         ) as ConnectivityManager
 
-    val pending = HashSet<Any>()
+    val availableNetworks = HashSet<Any>()
 
     lateinit var networkCallback: ConnectivityCallback
 
@@ -50,16 +50,16 @@ class NetworkLiveData(context: Context) : LiveData<Boolean>() {
 }
 
 /**
- * Keeps the networks with internet that are up in liveData.pending and reports after each change.
+ * Keeps the networks with internet that are up in liveData.availableNetworks and reports after each change.
  */
 class ConnectivityCallback(private val liveData: NetworkLiveData) : ConnectivityManager.NetworkCallback() {
     override fun onAvailable(network: Network) {
-        liveData.pending.add(network)
+        liveData.availableNetworks.add(network)
         NetworkLiveData.notifyNetworkChanged(liveData)
     }
 
     override fun onLost(network: Network) {
-        liveData.pending.remove(network)
+        liveData.availableNetworks.remove(network)
         NetworkLiveData.notifyNetworkChanged(liveData)
     }
 }

@@ -70,7 +70,7 @@ class MainActivity : BaseActivity<MainBinding>(), ColorPickListener {
 
     private var permissionDialog: CheckPermissionDialog? = null
 
-    private lateinit var myBroadcastReceiver: BroadcastRegistry
+    private lateinit var broadcastRegistry: BroadcastRegistry
     private lateinit var mediaActionReceiver: MediaActionReceiver
     /** One connectivity watcher for the activity's lifetime; onResume observes it once. */
     private val networkLiveData by lazy { NetworkLiveData(this) }
@@ -148,7 +148,7 @@ class MainActivity : BaseActivity<MainBinding>(), ColorPickListener {
             setOnActionListener(MediaIntentReceiver(this@MainActivity))
         }
 
-        myBroadcastReceiver = BroadcastRegistry().apply {
+        broadcastRegistry = BroadcastRegistry().apply {
             register(
                 this@MainActivity,
                 "UPDATE_INFO_MUSIC",
