@@ -9,7 +9,7 @@ import dialog.NotificationPermissionDialog;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * kind 0 passes the clicked view to EdgeLightingFragment.selectShape; any other kind needs a
+ * kind 0 passes the clicked view to EdgeLightingFragment.selectShapeChange; any other kind needs a
  * NotificationPermissionDialog target and runs its onGranted action.
  */
 public final class ContextClickListener implements View.OnClickListener {

@@ -9,7 +9,7 @@ import dialog.ExitDialog;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * kind 0 passes the clicked view to EdgeLightingFragment.selectShape; any other kind needs an
+ * kind 0 passes the clicked view to EdgeLightingFragment.selectShapeChange; any other kind needs an
  * ExitDialog target.
  */
 public final class ContextPanelClickListener implements View.OnClickListener {

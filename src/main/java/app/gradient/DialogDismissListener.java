@@ -9,7 +9,7 @@ import dialog.CheckPermissionDialog;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * kind 0 passes the clicked view to EdgeLightingFragment.selectShape; any other kind treats target
+ * kind 0 passes the clicked view to EdgeLightingFragment.selectShapeChange; any other kind treats target
  * as CheckPermissionDialog and dismisses it.
  */
 public final class DialogDismissListener implements View.OnClickListener {

@@ -428,7 +428,7 @@ public final class EqualizerFragment extends BaseFragment<EqualizerFragmentBindi
             FrameLayout frameLayout = getBinding().frAds;
             ViewVisibilityUtils.show(frameLayout);
             if (NativeAdManager.nativeExtraBoostAd != null) {
-                // The shimmer placeholder goes into frAds first, then is handed to showNative
+                // The shimmer placeholder goes into frAds first, then is handed to populateNativeAd
                 // together with the ad.
                 inflateShimmerPlaceholder();
                 View view = getView();

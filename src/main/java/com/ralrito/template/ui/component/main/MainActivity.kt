@@ -849,7 +849,7 @@ class MainActivity : BaseActivity<MainBinding>(), ColorPickListener {
     }
 
     /**
-     * Static state shared by every MainActivity instance; setupScreen on a new instance overwrites
+     * Static state shared by every MainActivity instance; initViews on a new instance overwrites
      * it.
      */
     companion object {
@@ -882,7 +882,7 @@ class MainActivity : BaseActivity<MainBinding>(), ColorPickListener {
         }
 
         fun showEqualizerTab(activity: MainActivity) {
-            // Throws if equalizerFragment is still null, i.e. before setupScreen has run.
+            // Throws if equalizerFragment is still null, i.e. before initViews has run.
             activity.showFragment(activity.equalizerFragment!!)
             activity.currentTab = 1
             activity.binding.tabLayout.getTabAt(0)?.setIcon(activity.getDrawable(R.drawable.ic_volume_off))
@@ -893,7 +893,7 @@ class MainActivity : BaseActivity<MainBinding>(), ColorPickListener {
 
     class ViewEdgeHolder {
         /**
-         * Throws if called before setupScreen assigns viewEdge.
+         * Throws if called before initViews assigns viewEdge.
          */
         fun getViewEdge() = viewEdge
     }

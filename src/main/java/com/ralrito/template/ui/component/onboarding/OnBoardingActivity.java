@@ -172,7 +172,7 @@ public final class OnBoardingActivity extends BaseActivity<OnboardingBinding> im
                     if (NativeAdManager.permissionAd != null) {
                         FrameLayout frAds4 = ((OnboardingBinding) getBinding()).frAds;
                         ViewVisibilityUtils.show(frAds4);
-                        // Besides holding an ad, AdUtils.canLoadAds must also allow ads here;
+                        // Besides holding an ad, AdsHelper.canShowAds must also allow ads here;
                         // otherwise the slot is hidden even though an ad is held.
                         if (AdsHelper.canShowAds(OnBoardingActivity.this) && NativeAdManager.permissionAd != null) {
                             FrameLayout frAds = ((OnboardingBinding) getBinding()).frAds;

@@ -349,7 +349,7 @@ public final class SplashActivity extends BaseActivity<SplashBinding> implements
                 // Consent info is up to date; the form shows when one is required.
                 Log.e("SplashDebug", "consentInformation load form");
                 // The timer starts once the form is done, through onConsentSuccess or
-                // onConsentError, instead of at the end of initData.
+                // onConsentError, instead of at the end of initViews.
                 ConsentManager.showConsentForm(this, formError -> {
                   if (formError != null) onConsentError(formError);
                   else onConsentSuccess(canPersonalized);
@@ -359,7 +359,7 @@ public final class SplashActivity extends BaseActivity<SplashBinding> implements
             );
           }
 
-          // Returning keeps initData from starting a second timer.
+          // Returning keeps initViews from starting a second timer.
           return;
       }
     }
