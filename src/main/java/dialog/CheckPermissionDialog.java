@@ -49,16 +49,14 @@ public final class CheckPermissionDialog extends BaseDialog<CheckPermissionDialo
         } else {
             getBinding().ivStorage.setImageResource(R.drawable.img_switch_off);
         }
-        Context context2 = getContext();
-        if (appUtils.hasRecordAudioPermission(context2)) {
+        if (appUtils.hasRecordAudioPermission(getContext())) {
             getBinding().ivRecordAudio.setImageResource(R.drawable.img_switch_on);
             getBinding().btnRecordAudio.setEnabled(false);
         } else {
             getBinding().ivRecordAudio.setImageResource(R.drawable.img_switch_off);
         }
-        Context context3 = getContext();
         // Closes by itself once all are granted, which also fires onCancelled.
-        if (appUtils.hasAllPermissions(context3)) {
+        if (appUtils.hasAllPermissions(getContext())) {
             cancel();
         }
     }

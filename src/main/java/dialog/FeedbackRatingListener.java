@@ -25,8 +25,7 @@ public final class FeedbackRatingListener implements RatingBar.OnRatingBarChange
         switch (string) {
             // Ratings from 1 to 3 show the feedback box and change the button to Send.
             case "1.0": {
-                View editFeedback = dialog.getBinding().editFeedback;
-                editFeedback.setVisibility(View.VISIBLE);
+                dialog.getBinding().editFeedback.setVisibility(View.VISIBLE);
                 dialog.getBinding().btnSubmit.setText(dialog.getContext().getResources().getString(R.string.Send));
                 dialog.getBinding().ivRating.setImageResource(R.drawable.rating_1);
                 dialog.getBinding().tvTitle.setText(dialog.getContext().getResources().getString(R.string.Oh_no));
@@ -34,8 +33,7 @@ public final class FeedbackRatingListener implements RatingBar.OnRatingBarChange
                 break;
             }
             case "2.0": {
-                View editFeedback2 = dialog.getBinding().editFeedback;
-                editFeedback2.setVisibility(View.VISIBLE);
+                dialog.getBinding().editFeedback.setVisibility(View.VISIBLE);
                 dialog.getBinding().btnSubmit.setText(dialog.getContext().getResources().getString(R.string.Send));
                 dialog.getBinding().ivRating.setImageResource(R.drawable.rating_2);
                 dialog.getBinding().tvTitle.setText(dialog.getContext().getResources().getString(R.string.Oh_no));
@@ -43,8 +41,7 @@ public final class FeedbackRatingListener implements RatingBar.OnRatingBarChange
                 break;
             }
             case "3.0": {
-                View editFeedback3 = dialog.getBinding().editFeedback;
-                editFeedback3.setVisibility(View.VISIBLE);
+                dialog.getBinding().editFeedback.setVisibility(View.VISIBLE);
                 dialog.getBinding().btnSubmit.setText(dialog.getContext().getResources().getString(R.string.Send));
                 dialog.getBinding().ivRating.setImageResource(R.drawable.rating_3);
                 dialog.getBinding().tvTitle.setText(dialog.getContext().getResources().getString(R.string.Oh_no));
@@ -53,8 +50,7 @@ public final class FeedbackRatingListener implements RatingBar.OnRatingBarChange
             }
             // Ratings of 4 and 5 hide the feedback box and change the button to rate.
             case "4.0": {
-                View editFeedback4 = dialog.getBinding().editFeedback;
-                editFeedback4.setVisibility(View.GONE);
+                dialog.getBinding().editFeedback.setVisibility(View.GONE);
                 dialog.getBinding().btnSubmit.setText(dialog.getContext().getResources().getString(R.string.rate));
                 dialog.getBinding().ivRating.setImageResource(R.drawable.rating_4);
                 dialog.getBinding().tvTitle.setText(dialog.getContext().getResources().getString(R.string.We_like_you_too));
@@ -62,8 +58,7 @@ public final class FeedbackRatingListener implements RatingBar.OnRatingBarChange
                 break;
             }
             case "5.0": {
-                View editFeedback5 = dialog.getBinding().editFeedback;
-                editFeedback5.setVisibility(View.GONE);
+                dialog.getBinding().editFeedback.setVisibility(View.GONE);
                 dialog.getBinding().btnSubmit.setText(dialog.getContext().getResources().getString(R.string.rate));
                 dialog.getBinding().ivRating.setImageResource(R.drawable.rating_5);
                 dialog.getBinding().tvTitle.setText(dialog.getContext().getResources().getString(R.string.We_like_you_too));
@@ -73,8 +68,7 @@ public final class FeedbackRatingListener implements RatingBar.OnRatingBarChange
             // This covers 0.0 and any fractional value such as "2.5". It hides the feedback box,
             // reuses the rating_1 image, and shows the neutral texts.
             default: {
-                View editFeedback6 = dialog.getBinding().editFeedback;
-                editFeedback6.setVisibility(View.GONE);
+                dialog.getBinding().editFeedback.setVisibility(View.GONE);
                 dialog.getBinding().btnSubmit.setText(dialog.getContext().getResources().getString(R.string.rate));
                 dialog.getBinding().ivRating.setImageResource(R.drawable.rating_1);
                 dialog.getBinding().tvTitle.setText(dialog.getContext().getResources().getString(R.string.We_are_working));

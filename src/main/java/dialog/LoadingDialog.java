@@ -64,16 +64,14 @@ public final class LoadingDialog extends BaseDialog<LoadingSlimeDialogBinding> {
         if (NativeAdManager.loadingAd != null) {
             // This check is outside the try, so a null instance throws out of initView.
             Objects.requireNonNull(AdSettings.getInstance());
-            View frAds = getBinding().frAds;
-            frAds.setVisibility(View.VISIBLE);
+            getBinding().frAds.setVisibility(View.VISIBLE);
             try {
                 // Failures are swallowed and frAds stays visible.
                 GamAdManager.getInstance().populateNativeAd(this.activity, NativeAdManager.loadingAd, getBinding().frAds, getBinding().includeShimmer.shimmerContainer);
             } catch (Exception ignored) {
             }
         } else {
-            View frAds2 = getBinding().frAds;
-            frAds2.setVisibility(View.GONE);
+            getBinding().frAds.setVisibility(View.GONE);
         }
     }
 

@@ -24,9 +24,8 @@ public final class NotificationPermissionDialog extends BaseDialog<CheckPermissi
         super(context, R.style.ThemeDialog);
         // Only onGranted comes from the caller. onDismissed starts as NoOpAction.INSTANCE, and it
         // is a public field that callers may replace.
-        NoOpAction noOpActionOnDismissed = NoOpAction.INSTANCE;
         this.onGranted = onGranted;
-        this.onDismissed = noOpActionOnDismissed;
+        this.onDismissed = NoOpAction.INSTANCE;
     }
 
     /**

@@ -275,8 +275,6 @@ public final class SplashActivity extends BaseActivity<SplashBinding> implements
         }
       });
 
-    wa.b currentRemoteConfig = AdConfig.remoteConfig;
-    AdConfig.remoteConfig = currentRemoteConfig;
     SharedPreferences stringPref4 = this.getPreferences();
     Object prefValue;
     Boolean obj4;
