@@ -28,9 +28,9 @@ public final class ExitDialog extends BaseDialog<ExitDialogBinding> implements A
     public final Activity activity;
     public final Function0<Unit> onDismiss;
 
-    public ExitDialog(Activity context, Function0<Unit> onDismiss) {
-        super(context, R.style.ThemeDialog);
-        this.activity = context;
+    public ExitDialog(Activity activity, Function0<Unit> onDismiss) {
+        super(activity, R.style.ThemeDialog);
+        this.activity = activity;
         this.onDismiss = onDismiss;
     }
 

@@ -21,8 +21,8 @@ public final class FeedbackRatingListener implements RatingBar.OnRatingBarChange
         RatingDialog dialog = this.owner;
         // This switches on the float's text form, so 3f becomes "3.0". Only whole stars from 1 to
         // 5 match a case.
-        String string = String.valueOf(dialog.getBinding().ratingBar.getRating());
-        switch (string) {
+        String ratingText = String.valueOf(dialog.getBinding().ratingBar.getRating());
+        switch (ratingText) {
             // Ratings from 1 to 3 show the feedback box and change the button to Send.
             case "1.0": {
                 dialog.getBinding().editFeedback.setVisibility(View.VISIBLE);

@@ -46,14 +46,14 @@ public final class ColorAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ColorViewHolder colorViewHolder = (ColorViewHolder) holder;
         Intrinsics.checkNotNullParameter(colorViewHolder, "holder");
         ArrayList<String> arrayList = this.colors;
         Intrinsics.checkNotNull(arrayList);
         // Each entry must be a form Color.parseColor accepts, such as "#RRGGBB" or "#AARRGGBB";
         // anything else throws IllegalArgumentException while binding.
-        colorViewHolder.cardView.setCardBackgroundColor(Color.parseColor(arrayList.get(i)));
+        colorViewHolder.cardView.setCardBackgroundColor(Color.parseColor(arrayList.get(position)));
         if (this.showRemove) {
             colorViewHolder.removeButton.setVisibility(View.VISIBLE);
         } else {
@@ -62,27 +62,27 @@ public final class ColorAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_color, viewGroup, false);
-        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_color, parent, false);
+        Intrinsics.checkNotNullExpressionValue(itemView, "inflate(...)");
         // removeListener must be set before the first holder is created; otherwise creation fails.
         OnItemRemoveListener onItemRemoveListener = this.removeListener;
         if (onItemRemoveListener != null) {
-            return new ColorViewHolder(inflate, onItemRemoveListener);
+            return new ColorViewHolder(itemView, onItemRemoveListener);
         }
         Intrinsics.throwUninitializedProperty("onRemove");
         throw null;
     }
 
-    public void setColors(ArrayList<String> arrayList) {
+    public void setColors(ArrayList<String> newColors) {
         // Clearing first means a null argument empties the list, and passing the colors list
         // itself also leaves it empty. Every row is rebound afterwards.
         this.colors.clear();
-        if (arrayList != null) {
+        if (newColors != null) {
             ArrayList<String> arrayList2 = this.colors;
             if (arrayList2 != null) {
-                arrayList2.addAll(arrayList);
+                arrayList2.addAll(newColors);
             }
         }
         notifyDataSetChanged();

@@ -16,9 +16,9 @@ public final class ContextClickListener implements View.OnClickListener {
     public final int kind;
     public final Object target;
 
-    public ContextClickListener(Object obj, int i3) {
-        this.kind = i3;
-        this.target = obj;
+    public ContextClickListener(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override

@@ -16,9 +16,9 @@ public final class ContextPanelClickListener implements View.OnClickListener {
     public final int kind;
     public final Object target;
 
-    public ContextPanelClickListener(Object obj, int i3) {
-        this.kind = i3;
-        this.target = obj;
+    public ContextPanelClickListener(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override

@@ -16,9 +16,9 @@ public final class DialogDismissListener implements View.OnClickListener {
     public final int kind;
     public final Object target;
 
-    public DialogDismissListener(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public DialogDismissListener(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override

@@ -20,9 +20,9 @@ public final class EditToggleListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(edgeLightingFragment, "this$0");
         // The flag is flipped first; the label then names the next action: Done while editing is
         // on, Edit while off.
-        boolean z = !edgeLightingFragment.isEditingColors;
-        edgeLightingFragment.isEditingColors = z;
-        if (z) {
+        boolean editing = !edgeLightingFragment.isEditingColors;
+        edgeLightingFragment.isEditingColors = editing;
+        if (editing) {
             edgeLightingFragment.getBinding().editLabel.setText(edgeLightingFragment.getString(R.string.done));
         } else {
             edgeLightingFragment.getBinding().editLabel.setText(edgeLightingFragment.getString(R.string.edit));

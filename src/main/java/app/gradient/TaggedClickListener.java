@@ -34,16 +34,16 @@ public final class TaggedClickListener implements View.OnClickListener {
     public final int kind;
     public final Object target;
 
-    public TaggedClickListener(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public TaggedClickListener(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
     public final void onClick(View view) {
-        CharSequence str;
+        CharSequence leftTrimmedChars;
         EqualizerFragment equalizerFragment;
-        int i = 1;
+        int showing = 1;
         switch (this.kind) {
             case 0:
                 ColorAdapter.ColorViewHolder colorViewHolder = (ColorAdapter.ColorViewHolder) this.target;
@@ -56,20 +56,20 @@ public final class TaggedClickListener implements View.OnClickListener {
                 equalizerFragment = (EqualizerFragment) this.target;
                 Intrinsics.checkNotNullParameter(equalizerFragment, "this$0");
                 PopupWindow popupWindow = equalizerFragment.popupWindow;
-                // i stays 1 only while the popup exists and is showing; a click then dismisses it,
+                // showing stays 1 only while the popup exists and is showing; a click then dismisses it,
                 // otherwise the preset popup is opened.
                 if (!(popupWindow != null && popupWindow.isShowing())) {
-                    i = 0;
+                    showing = 0;
                 }
-                if (i == 0) {
+                if (showing == 0) {
                     // The popup task runs in the fragment lifecycle's scope on the main
                     // dispatcher.
                     BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(equalizerFragment), Dispatchers.getMain(), CoroutineStart.DEFAULT, new PresetPopupTask(equalizerFragment, view, null));
                     return;
                 }
-                PopupWindow popupWindow2 = equalizerFragment.popupWindow;
-                if (popupWindow2 != null) {
-                    popupWindow2.dismiss();
+                popupWindow = equalizerFragment.popupWindow;
+                if (popupWindow != null) {
+                    popupWindow.dismiss();
                     return;
                 }
                 return;
@@ -96,81 +96,81 @@ public final class TaggedClickListener implements View.OnClickListener {
             default:
                 FileNameDialog fileNameDialog = (FileNameDialog) this.target;
                 Intrinsics.checkNotNullParameter(fileNameDialog, "this$0");
-                String obj = fileNameDialog.getBinding().nameInput.getText().toString();
-                Intrinsics.checkNotNullParameter(obj, "<this>");
-                int length = obj.length();
-                CharSequence str2 = "";
-                int i5 = 0;
+                String rawName = fileNameDialog.getBinding().nameInput.getText().toString();
+                Intrinsics.checkNotNullParameter(rawName, "<this>");
+                int length = rawName.length();
+                CharSequence trimmedChars = "";
+                int start = 0;
                 // Trim leading whitespace
                 while (true) {
-                    if (i5 >= length) {
-                        // All-whitespace or empty input leaves str as "".
-                        str = str2;
+                    if (start >= length) {
+                        // All-whitespace or empty input leaves leftTrimmedChars as "".
+                        leftTrimmedChars = trimmedChars;
                         break;
-                    } else if (!CharsKt.isWhitespace(obj.charAt(i5))) {
-                        str = obj.subSequence(i5, obj.length());
+                    } else if (!CharsKt.isWhitespace(rawName.charAt(start))) {
+                        leftTrimmedChars = rawName.subSequence(start, rawName.length());
                         break;
                     } else {
-                        i5++;
+                        start++;
                     }
                 }
-                String obj2 = str.toString();
-                Intrinsics.checkNotNullParameter(obj2, "<this>");
-                int length2 = obj2.length() - 1;
+                String leftTrimmed = leftTrimmedChars.toString();
+                Intrinsics.checkNotNullParameter(leftTrimmed, "<this>");
+                int end = leftTrimmed.length() - 1;
                 // Trim trailing whitespace
                 while (true) {
                     // After the leading trim the first char is not whitespace, so this is reached
-                    // only for empty text; str2 then stays "".
-                    if (length2 < 0) {
+                    // only for empty text; trimmedChars then stays "".
+                    if (end < 0) {
                         break;
-                    } else if (!CharsKt.isWhitespace(obj2.charAt(length2))) {
-                        str2 = obj2.subSequence(0, length2 + 1);
+                    } else if (!CharsKt.isWhitespace(leftTrimmed.charAt(end))) {
+                        trimmedChars = leftTrimmed.subSequence(0, end + 1);
                         break;
                     } else {
-                        length2--;
+                        end--;
                     }
                 }
                 // Both ends are trimmed, e.g. "  ab " becomes "ab".
-                String obj3 = str2.toString();
+                String name = trimmedChars.toString();
                 // A non-blank name is accepted only when confirm is enabled and no item in the
                 // active list has the same name.
-                if (fileNameDialog.isConfirmEnabled && obj3.length() > 0) {
-                    int i6 = 0;
+                if (fileNameDialog.isConfirmEnabled && name.length() > 0) {
+                    int index = 0;
                     // usePrimaryItems picks which list the duplicate check scans; both loops
                     // otherwise behave the same.
                     if (fileNameDialog.usePrimaryItems) {
                         int size = fileNameDialog.primaryItems.size();
                         while (true) {
-                            if (i6 >= size) {
+                            if (index >= size) {
                                 // onConfirm gets the trimmed name, and the dialog closes only
                                 // after the whole list is checked.
-                                fileNameDialog.onConfirm.invoke(obj3);
+                                fileNameDialog.onConfirm.invoke(name);
                                 fileNameDialog.dismiss();
                                 return;
-                            } else if (Intrinsics.areEqual(obj3, fileNameDialog.primaryItems.get(i6).name)) {
+                            } else if (Intrinsics.areEqual(name, fileNameDialog.primaryItems.get(index).name)) {
                                 // On a duplicate the dialog stays open so the name can be edited.
                                 Toast.makeText(fileNameDialog.getContext(), fileNameDialog.getContext().getString(R.string.name_file_exists), Toast.LENGTH_SHORT).show();
                                 return;
                             } else {
-                                i6++;
+                                index++;
                             }
                         }
                     } else {
-                        int size2 = fileNameDialog.secondaryItems.size();
+                        int size = fileNameDialog.secondaryItems.size();
                         while (true) {
-                            if (i6 >= size2) {
-                                fileNameDialog.onConfirm.invoke(obj3);
+                            if (index >= size) {
+                                fileNameDialog.onConfirm.invoke(name);
                                 fileNameDialog.dismiss();
                                 return;
-                            } else if (Intrinsics.areEqual(obj3, fileNameDialog.secondaryItems.get(i6).name)) {
+                            } else if (Intrinsics.areEqual(name, fileNameDialog.secondaryItems.get(index).name)) {
                                 Toast.makeText(fileNameDialog.getContext(), fileNameDialog.getContext().getString(R.string.name_file_exists), Toast.LENGTH_SHORT).show();
                                 return;
                             } else {
-                                i6++;
+                                index++;
                             }
                         }
                     }
-                } else if (obj3.length() == 0) {
+                } else if (name.length() == 0) {
                     Toast.makeText(fileNameDialog.getContext(), fileNameDialog.getContext().getString(R.string.validate_blank), Toast.LENGTH_SHORT).show();
                     return;
                 } else {
