@@ -163,16 +163,16 @@ public final class EqualizerFragment extends BaseFragment<EqualizerFragmentBindi
         // With no match it falls back to the localized custom label, or to an empty string when
         // the fragment has no context.
         Context context = fragment.getContext();
-        String string;
+        String label;
         if (context != null) {
-            string = context.getString(R.string.text_custom);
+            label = context.getString(R.string.text_custom);
         } else {
-            string = null;
+            label = null;
         }
-        if (string == null) {
-            string = "";
+        if (label == null) {
+            label = "";
         }
-        return string;
+        return label;
     }
 
     @Override
@@ -654,11 +654,11 @@ public final class EqualizerFragment extends BaseFragment<EqualizerFragmentBindi
      * indices 0 to 4, and a shorter list throws from List.get.
      */
     public final int[] toBandLevels(int count, List<Integer> list) {
-        int[] iArr = new int[count];
-        for (int i2 = 0; i2 < count; i2++) {
-            iArr[i2] = ((Number) list.get(i2)).intValue() - AppUtils.INSTANCE.getMaxBandLevel();
+        int[] levels = new int[count];
+        for (int i = 0; i < count; i++) {
+            levels[i] = ((Number) list.get(i)).intValue() - AppUtils.INSTANCE.getMaxBandLevel();
         }
-        return iArr;
+        return levels;
     }
 
     /**
@@ -673,11 +673,11 @@ public final class EqualizerFragment extends BaseFragment<EqualizerFragmentBindi
      * Copies the first count entries unchanged; onActivityResult uses it to build saved presets.
      */
     public final int[] toIntArray(int count, List<Integer> list) {
-        int[] iArr = new int[count];
-        for (int i2 = 0; i2 < count; i2++) {
-            iArr[i2] = ((Number) list.get(i2)).intValue();
+        int[] levels = new int[count];
+        for (int i = 0; i < count; i++) {
+            levels[i] = ((Number) list.get(i)).intValue();
         }
-        return iArr;
+        return levels;
     }
 
     public final void inflateShimmerPlaceholder() {

@@ -66,34 +66,34 @@ public final class OnBoardingActivity extends BaseActivity<OnboardingBinding> im
 
     @Override
     public final void initViews() {
-        Boolean isNative;
-        Object identifier = Boolean.valueOf(false);
+        Boolean languageSelected;
+        Object defaultValue = Boolean.valueOf(false);
         // The stored value is read with the getter matching the requested type
         KClass key = Reflection.getOrCreateKotlinClass(Boolean.class);
         SharedPreferences preferences = getPreferences();
         if (Intrinsics.areEqual(key, Reflection.getOrCreateKotlinClass(String.class))) {
-            Object stringValue = preferences.getString("KEY_SELECT_LANGUAGE", identifier instanceof String ? (String) identifier : null);
-            isNative = (Boolean) stringValue;
+            Object stringValue = preferences.getString("KEY_SELECT_LANGUAGE", defaultValue instanceof String ? (String) defaultValue : null);
+            languageSelected = (Boolean) stringValue;
         } else if (Intrinsics.areEqual(key, Reflection.getOrCreateKotlinClass(Integer.TYPE))) {
-            // The stored default is used only when identifier is an Integer; otherwise the
+            // The stored default is used only when defaultValue is an Integer; otherwise the
             // fallback is -1. The float and long branches follow the same rule.
-            Integer num = identifier instanceof Integer ? (Integer) identifier : null;
-            Object intValue = preferences.getInt("KEY_SELECT_LANGUAGE", num != null ? num.intValue() : -1);
-            isNative = (Boolean) intValue;
+            Integer intDefault = defaultValue instanceof Integer ? (Integer) defaultValue : null;
+            Object intValue = preferences.getInt("KEY_SELECT_LANGUAGE", intDefault != null ? intDefault.intValue() : -1);
+            languageSelected = (Boolean) intValue;
         } else if (Intrinsics.areEqual(key, Reflection.getOrCreateKotlinClass(Boolean.TYPE))) {
-            isNative = Boolean.valueOf(preferences.getBoolean("KEY_SELECT_LANGUAGE", false));
+            languageSelected = Boolean.valueOf(preferences.getBoolean("KEY_SELECT_LANGUAGE", false));
         } else if (Intrinsics.areEqual(key, Reflection.getOrCreateKotlinClass(Float.TYPE))) {
-            Float floatDefault = identifier instanceof Float ? (Float) identifier : null;
+            Float floatDefault = defaultValue instanceof Float ? (Float) defaultValue : null;
             Object floatValue = preferences.getFloat("KEY_SELECT_LANGUAGE", floatDefault != null ? floatDefault.floatValue() : -1.0f);
-            isNative = (Boolean) floatValue;
+            languageSelected = (Boolean) floatValue;
         } else if (Intrinsics.areEqual(key, Reflection.getOrCreateKotlinClass(Long.TYPE))) {
-            Long l = identifier instanceof Long ? (Long) identifier : null;
-            Object longValue = preferences.getLong("KEY_SELECT_LANGUAGE", l != null ? l.longValue() : -1L);
-            isNative = (Boolean) longValue;
+            Long longDefault = defaultValue instanceof Long ? (Long) defaultValue : null;
+            Object longValue = preferences.getLong("KEY_SELECT_LANGUAGE", longDefault != null ? longDefault.longValue() : -1L);
+            languageSelected = (Boolean) longValue;
         } else {
             throw new UnsupportedOperationException("Not yet implemented");
         }
-        Intrinsics.areEqual(isNative, Boolean.TRUE);
+        Intrinsics.areEqual(languageSelected, Boolean.TRUE);
         String nextText = getString(R.string.next);
         ((OnboardingBinding) getBinding()).btnNext.setText(nextText);
         this.adapter = new OnBoardingAdapter();

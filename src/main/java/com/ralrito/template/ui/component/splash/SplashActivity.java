@@ -100,12 +100,12 @@ public final class SplashActivity extends BaseActivity<SplashBinding> implements
   public final void startLoadingTimer() {
     loadingTimer = new CountDownTimer(6500,100) {
       @Override
-      public void onTick(long l) {
-        Log.d("SplashTimer", " loadingRemoteConfig onTick == " + l);
+      public void onTick(long millisUntilFinished) {
+        Log.d("SplashTimer", " loadingRemoteConfig onTick == " + millisUntilFinished);
         if (remoteConfigReady) {
           // Remaining time under 5000 ms means at least 1.5 s have passed, so the splash shows for
           // a minimum time even when config arrives at once.
-          if (l < 5000) {
+          if (millisUntilFinished < 5000) {
 
             checkRemoteConfigResult(SplashActivity.this);
 
@@ -134,7 +134,7 @@ public final class SplashActivity extends BaseActivity<SplashBinding> implements
     // Load the launcher icon; Glide keys a resource request by the app version and the night mode.
     Integer iconRes = R.mipmap.ic_launcher;
     Glide.with(this).load(iconRes).into(this.getBinding().ivLogo);
-    ViewGroup viewGroup4 = this.getBinding().frBanner;
+    ViewGroup frBanner = this.getBinding().frBanner;
     // The banner is attempted only when ads are allowed; otherwise its frame is emptied.
     if (AdsHelper.canShowAds(this)) {
       GamAdManager.getInstance();
@@ -163,64 +163,64 @@ public final class SplashActivity extends BaseActivity<SplashBinding> implements
         e.printStackTrace();
       }
     } else {
-      viewGroup4.removeAllViews();
+      frBanner.removeAllViews();
     }
-    SharedPreferences stringPref2 = this.getPreferences();
-    Object string;
-    Boolean obj2;
+    SharedPreferences preferences = this.getPreferences();
+    Object rawValue;
+    Boolean storedFlag;
     // For a Boolean key this chain resolves to getBoolean with default false, so a missing key
     // reads as false.
     if (Boolean.class.isAssignableFrom(String.class)) {
-      string = stringPref2.getString("KEY_SELECT_LANGUAGE", (Object) Boolean.FALSE instanceof String ? (String) (Object) Boolean.FALSE : null);
-      obj2 = (Boolean) string;
+      rawValue = preferences.getString("KEY_SELECT_LANGUAGE", (Object) Boolean.FALSE instanceof String ? (String) (Object) Boolean.FALSE : null);
+      storedFlag = (Boolean) rawValue;
     } else if (Boolean.class.isAssignableFrom(Integer.class)) {
       Integer defaultInt = (Object) Boolean.FALSE instanceof Integer ? (Integer) (Object) Boolean.FALSE : null;
-      string = stringPref2.getInt("KEY_SELECT_LANGUAGE", (defaultInt != null ? defaultInt.intValue() : -1));
-      obj2 = (Boolean) string;
+      rawValue = preferences.getInt("KEY_SELECT_LANGUAGE", (defaultInt != null ? defaultInt.intValue() : -1));
+      storedFlag = (Boolean) rawValue;
     } else if (Boolean.class.isAssignableFrom(Boolean.class)) {
       boolean defaultBool = Boolean.FALSE != null ? ((Boolean)Boolean.FALSE).booleanValue() : false;
-      obj2 = Boolean.valueOf(stringPref2.getBoolean("KEY_SELECT_LANGUAGE", defaultBool));
+      storedFlag = Boolean.valueOf(preferences.getBoolean("KEY_SELECT_LANGUAGE", defaultBool));
     } else if (Boolean.class.isAssignableFrom(Float.class)) {
       Float defaultFloat = (Object) Boolean.FALSE instanceof Float ? (Float) (Object) Boolean.FALSE : null;
-      string = stringPref2.getFloat("KEY_SELECT_LANGUAGE", (defaultFloat != null ? defaultFloat.floatValue() : -1.0F));
-      obj2 = (Boolean) string;
+      rawValue = preferences.getFloat("KEY_SELECT_LANGUAGE", (defaultFloat != null ? defaultFloat.floatValue() : -1.0F));
+      storedFlag = (Boolean) rawValue;
     } else {
       if (!Boolean.class.isAssignableFrom(Long.class)) {
         throw new UnsupportedOperationException("Not yet implemented");
       }
 
       Long defaultLong = (Object) Boolean.FALSE instanceof Long ? (Long) (Object) Boolean.FALSE : null;
-      string = stringPref2.getLong("KEY_SELECT_LANGUAGE", (defaultLong != null ? defaultLong.longValue() : -1L));
-      obj2 = (Boolean) string;
+      rawValue = preferences.getLong("KEY_SELECT_LANGUAGE", (defaultLong != null ? defaultLong.longValue() : -1L));
+      storedFlag = (Boolean) rawValue;
     }
 
-    this.selectLanguage = Boolean.TRUE.equals(obj2);
-    SharedPreferences stringPref3 = this.getPreferences();
+    this.selectLanguage = Boolean.TRUE.equals(storedFlag);
+    preferences = this.getPreferences();
     if (Boolean.class.isAssignableFrom(String.class)) {
-      string = stringPref3.getString("KEY_FIRST_ON_BOARDING", (Object) Boolean.FALSE instanceof String ? (String) (Object) Boolean.FALSE : null);
-      obj2 = (Boolean) string;
+      rawValue = preferences.getString("KEY_FIRST_ON_BOARDING", (Object) Boolean.FALSE instanceof String ? (String) (Object) Boolean.FALSE : null);
+      storedFlag = (Boolean) rawValue;
     } else if (Boolean.class.isAssignableFrom(Integer.class)) {
       Integer defaultInt = (Object) Boolean.FALSE instanceof Integer ? (Integer) (Object) Boolean.FALSE : null;
-      string = stringPref3.getInt("KEY_FIRST_ON_BOARDING", (defaultInt != null ? defaultInt.intValue() : -1));
-      obj2 = (Boolean) string;
+      rawValue = preferences.getInt("KEY_FIRST_ON_BOARDING", (defaultInt != null ? defaultInt.intValue() : -1));
+      storedFlag = (Boolean) rawValue;
     } else if (Boolean.class.isAssignableFrom(Boolean.class)) {
       boolean defaultBool = Boolean.FALSE != null ? ((Boolean)Boolean.FALSE).booleanValue() : false;
-      obj2 = Boolean.valueOf(stringPref3.getBoolean("KEY_FIRST_ON_BOARDING", defaultBool));
+      storedFlag = Boolean.valueOf(preferences.getBoolean("KEY_FIRST_ON_BOARDING", defaultBool));
     } else if (Boolean.class.isAssignableFrom(Float.class)) {
       Float defaultFloat = (Object) Boolean.FALSE instanceof Float ? (Float) (Object) Boolean.FALSE : null;
-      string = stringPref3.getFloat("KEY_FIRST_ON_BOARDING", (defaultFloat != null ? defaultFloat.floatValue() : -1.0F));
-      obj2 = (Boolean) string;
+      rawValue = preferences.getFloat("KEY_FIRST_ON_BOARDING", (defaultFloat != null ? defaultFloat.floatValue() : -1.0F));
+      storedFlag = (Boolean) rawValue;
     } else {
       if (!Boolean.class.isAssignableFrom(Long.class)) {
         throw new UnsupportedOperationException("Not yet implemented");
       }
 
       Long defaultLong = (Object) Boolean.FALSE instanceof Long ? (Long) (Object) Boolean.FALSE : null;
-      string = stringPref3.getLong("KEY_FIRST_ON_BOARDING", (defaultLong != null ? defaultLong.longValue() : -1L));
-      obj2 = (Boolean) string;
+      rawValue = preferences.getLong("KEY_FIRST_ON_BOARDING", (defaultLong != null ? defaultLong.longValue() : -1L));
+      storedFlag = (Boolean) rawValue;
     }
 
-    boolean isOnBoarding = Boolean.TRUE.equals(obj2);
+    boolean isOnBoarding = Boolean.TRUE.equals(storedFlag);
 
     // Registered before the fetch starts so onDone reaches this activity.
     AdConfig.callback = this;
@@ -275,63 +275,61 @@ public final class SplashActivity extends BaseActivity<SplashBinding> implements
         }
       });
 
-    SharedPreferences stringPref4 = this.getPreferences();
-    Object prefValue;
-    Boolean obj4;
+    preferences = this.getPreferences();
     if (Boolean.class.isAssignableFrom(String.class)) {
-      prefValue = stringPref4.getString("key_confirm_consent", (Object) Boolean.FALSE instanceof String ? (String) (Object) Boolean.FALSE : null);
-      obj4 = (Boolean) prefValue;
+      rawValue = preferences.getString("key_confirm_consent", (Object) Boolean.FALSE instanceof String ? (String) (Object) Boolean.FALSE : null);
+      storedFlag = (Boolean) rawValue;
     } else if (Boolean.class.isAssignableFrom(Integer.class)) {
       Integer defaultInt = (Object) Boolean.FALSE instanceof Integer ? (Integer) (Object) Boolean.FALSE : null;
-      prefValue = stringPref4.getInt("key_confirm_consent", (defaultInt != null ? defaultInt.intValue() : -1));
-      obj4 = (Boolean) prefValue;
+      rawValue = preferences.getInt("key_confirm_consent", (defaultInt != null ? defaultInt.intValue() : -1));
+      storedFlag = (Boolean) rawValue;
     } else if (Boolean.class.isAssignableFrom(Boolean.class)) {
       boolean defaultBool = Boolean.FALSE != null ? ((Boolean)Boolean.FALSE).booleanValue() : false;
-      obj4 = Boolean.valueOf(stringPref4.getBoolean("key_confirm_consent", defaultBool));
+      storedFlag = Boolean.valueOf(preferences.getBoolean("key_confirm_consent", defaultBool));
     } else if (Boolean.class.isAssignableFrom(Float.class)) {
       Float defaultFloat = (Object) Boolean.FALSE instanceof Float ? (Float) (Object) Boolean.FALSE : null;
-      prefValue = stringPref4.getFloat("key_confirm_consent", (defaultFloat != null ? defaultFloat.floatValue() : -1.0F));
-      obj4 = (Boolean) prefValue;
+      rawValue = preferences.getFloat("key_confirm_consent", (defaultFloat != null ? defaultFloat.floatValue() : -1.0F));
+      storedFlag = (Boolean) rawValue;
     } else {
       if (!Boolean.class.isAssignableFrom(Long.class)) {
         throw new UnsupportedOperationException("Not yet implemented");
       }
 
       Long defaultLong = (Object) Boolean.FALSE instanceof Long ? (Long) (Object) Boolean.FALSE : null;
-      prefValue = stringPref4.getLong("key_confirm_consent", (defaultLong != null ? defaultLong.longValue() : -1L));
-      obj4 = (Boolean) prefValue;
+      rawValue = preferences.getLong("key_confirm_consent", (defaultLong != null ? defaultLong.longValue() : -1L));
+      storedFlag = (Boolean) rawValue;
     }
 
     // Consent is requested only when the user has neither confirmed consent nor been marked
     // global.
-    if (Boolean.FALSE.equals(obj4)) {
-      SharedPreferences stringPref5 = this.getPreferences();
+    if (Boolean.FALSE.equals(storedFlag)) {
+      preferences = this.getPreferences();
       if (Boolean.class.isAssignableFrom(String.class)) {
-        prefValue = stringPref5.getString("key_is_user_global", (Object) Boolean.FALSE instanceof String ? (String) (Object) Boolean.FALSE : null);
-        obj4 = (Boolean) prefValue;
+        rawValue = preferences.getString("key_is_user_global", (Object) Boolean.FALSE instanceof String ? (String) (Object) Boolean.FALSE : null);
+        storedFlag = (Boolean) rawValue;
       } else if (Boolean.class.isAssignableFrom(Integer.class)) {
         Integer defaultInt = (Object) Boolean.FALSE instanceof Integer ? (Integer) (Object) Boolean.FALSE : null;
-        prefValue = stringPref5.getInt("key_is_user_global", (defaultInt != null ? defaultInt.intValue() : -1));
-        obj4 = (Boolean) prefValue;
+        rawValue = preferences.getInt("key_is_user_global", (defaultInt != null ? defaultInt.intValue() : -1));
+        storedFlag = (Boolean) rawValue;
       } else if (Boolean.class.isAssignableFrom(Boolean.class)) {
         boolean defaultBool = Boolean.FALSE != null ? ((Boolean)Boolean.FALSE).booleanValue() : false;
-        obj4 = Boolean.valueOf(stringPref5.getBoolean("key_is_user_global", defaultBool));
+        storedFlag = Boolean.valueOf(preferences.getBoolean("key_is_user_global", defaultBool));
       } else if (Boolean.class.isAssignableFrom(Float.class)) {
         Float defaultFloat = (Object) Boolean.FALSE instanceof Float ? (Float) (Object) Boolean.FALSE : null;
-        prefValue = stringPref5.getFloat("key_is_user_global", (defaultFloat != null ? defaultFloat.floatValue() : -1.0F));
-        obj4 = (Boolean) prefValue;
+        rawValue = preferences.getFloat("key_is_user_global", (defaultFloat != null ? defaultFloat.floatValue() : -1.0F));
+        storedFlag = (Boolean) rawValue;
       } else {
         if (!Boolean.class.isAssignableFrom(Long.class)) {
           throw new UnsupportedOperationException("Not yet implemented");
         }
 
         Long defaultLong = (Object) Boolean.FALSE instanceof Long ? (Long) (Object) Boolean.FALSE : null;
-        prefValue = stringPref5.getLong("key_is_user_global", (defaultLong != null ? defaultLong.longValue() : -1L));
-        obj4 = (Boolean) prefValue;
+        rawValue = preferences.getLong("key_is_user_global", (defaultLong != null ? defaultLong.longValue() : -1L));
+        storedFlag = (Boolean) rawValue;
       }
 
       // Without a network connection the consent step is skipped and loading starts at once.
-      if (Boolean.FALSE.equals(obj4) && ConnectivityUtilsKt.isNetworkConnected(this)) {
+      if (Boolean.FALSE.equals(storedFlag) && ConnectivityUtilsKt.isNetworkConnected(this)) {
           EventLogger.INSTANCE.submitEvent("new_load_consent_1");
           ConsentManager.consentInformation = zzc.zza(this.getActivity()).zzb();
           this.onNotDebug();
