@@ -98,7 +98,7 @@ object AppUtils {
            return
        }
 
-        val v = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+        val vibrator = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             (context.getSystemService(Context.VIBRATOR_MANAGER_SERVICE) as VibratorManager).defaultVibrator
         } else {
             @Suppress("DEPRECATION")
@@ -106,10 +106,10 @@ object AppUtils {
         }
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 // A 30 ms one-shot at amplitude 1, the weakest non-zero level on the 1–255 scale.
-                v.vibrate(VibrationEffect.createOneShot(30, 1))
+                vibrator.vibrate(VibrationEffect.createOneShot(30, 1))
             } else {
                 @Suppress("DEPRECATION")
-                v.vibrate(30)
+                vibrator.vibrate(30)
             }
     }
 

@@ -107,7 +107,7 @@ class VolumeFragment : BaseFragment<VolumeFragmentBinding>(), AdCallback {
         if (context != null) {
             showWarningDialog = PreferenceManager.getDefaultSharedPreferences(requireContext())
                 .getBoolean("IS_SHOW_DIALOG_WARNING", true)
-            val c = requireContext()
+            val ctx = requireContext()
             // Remote config may not be ready or may throw. Either case counts as "no
             // interstitial".
             val isInterReady = try {
@@ -118,8 +118,8 @@ class VolumeFragment : BaseFragment<VolumeFragmentBinding>(), AdCallback {
                 e.printStackTrace()
                 false
             }
-            if (isInterReady && c.isNetworkConnected()) {
-                NativeAdManager.interEdgeAd = GamAdManager.getInstance().loadInterstitial(c,
+            if (isInterReady && ctx.isNetworkConnected()) {
+                NativeAdManager.interEdgeAd = GamAdManager.getInstance().loadInterstitial(ctx,
                     "ca-app-pub-0000000000000000/0000000000", BlankAdListener())
             }
         }

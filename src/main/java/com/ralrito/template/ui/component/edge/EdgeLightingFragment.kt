@@ -177,20 +177,20 @@ class EdgeLightingFragment : BaseFragment<EdgeFragmentBinding>(), AdCallback {
             // A round hole uses the stored height for both sides, so a height of 40 gives a width
             // of 40.
             shareUtil.putInt("Posittion_hole", 0)
-            val h = shareUtil.getInt("st3_sizeh", 0)
-            shareUtil.putInt("st3_sizew", h)
-            MainActivity.viewEdge.viewGradient.setHoleWidth(h.toFloat())
-            MainActivity.viewEdge.viewGradient.setHoleHeight(h.toFloat())
+            val holeHeight = shareUtil.getInt("st3_sizeh", 0)
+            shareUtil.putInt("st3_sizew", holeHeight)
+            MainActivity.viewEdge.viewGradient.setHoleWidth(holeHeight.toFloat())
+            MainActivity.viewEdge.viewGradient.setHoleHeight(holeHeight.toFloat())
         }
 
         binding.edgeNotchTwo.setOnClickListener {
             selectNotchShape(binding.edgeNotchTwo)
             shareUtil.putInt("Posittion_hole", 1)
-            val h = shareUtil.getInt("st3_sizeh", 0)
+            val holeHeight = shareUtil.getInt("st3_sizeh", 0)
             // The stored width becomes three times the stored height, so a height of 40 is stored
             // as a width of 120.
-            shareUtil.putInt("st3_sizew", h * 3)
-            MainActivity.viewEdge.viewGradient.setHoleWidth((h * 3).toFloat())
+            shareUtil.putInt("st3_sizew", holeHeight * 3)
+            MainActivity.viewEdge.viewGradient.setHoleWidth((holeHeight * 3).toFloat())
         }
 
         binding.viewControlHolder.setEnable(true)
@@ -404,8 +404,8 @@ class EdgeLightingFragment : BaseFragment<EdgeFragmentBinding>(), AdCallback {
 
             override fun onProgressChanged(seekHorizontal: View, progress: Int, dp: Int) {
                 // With no stored hole type this falls back to 1.
-                val posittionHole = shareUtil.getInt("Posittion_hole", 1)
-                if (posittionHole == 1) {
+                val holeType = shareUtil.getInt("Posittion_hole", 1)
+                if (holeType == 1) {
                     // Progress is centred on 50 and doubled: 50 gives 0, 100 gives 100 and 0 gives
                     // -100.
                     MainActivity.viewEdge.viewGradient.setHoleWidth(((progress - 50) * 2).toFloat())
@@ -456,7 +456,7 @@ class EdgeLightingFragment : BaseFragment<EdgeFragmentBinding>(), AdCallback {
      * else; initView maps the same codes back to views.
      */
     fun selectShapeChange(view: View) {
-        val shapeVs = listOf(
+        val shapeViews = listOf(
             binding.edgeFull,
             binding.edgeHolo,
             binding.edgeNotch,
@@ -465,17 +465,17 @@ class EdgeLightingFragment : BaseFragment<EdgeFragmentBinding>(), AdCallback {
             binding.edgeNotchOne,
             binding.edgeNotchTwo
         )
-        val fl = listOf(
+        val settingRows = listOf(
             binding.layoutView1,
             binding.layoutView2,
             binding.layoutView3,
             binding.layoutView4,
             binding.layoutView5
         )
-        fl.forEach {
+        settingRows.forEach {
             it.hide()
         }
-        shapeVs.forEach {
+        shapeViews.forEach {
             it.select(false)
         }
         // Throws ClassCastException if the view is not a ViewScreenShape.
@@ -495,7 +495,7 @@ class EdgeLightingFragment : BaseFragment<EdgeFragmentBinding>(), AdCallback {
             position = 2
         } else if (view == binding.edgeNotch) {
             binding.layoutShapePreview.setBackgroundResource(R.drawable.bg_notch)
-            fl.forEach {
+            settingRows.forEach {
                 it.show()
             }
             binding.tvSeek1.text = getText(R.string.txt_width_up)

@@ -201,13 +201,13 @@ class MainActivity : BaseActivity<MainBinding>(), ColorPickListener {
                 PreferenceHelper.EQUALIZER_SETTINGS_KPOP,
                 PreferenceHelper.EQUALIZER_SETTINGS_PARTY
             )
-            val lisNamePresetEqualizer = PreferenceHelper.PRESET_NAMES
+            val presetNames = PreferenceHelper.PRESET_NAMES
             val presetList = ArrayList<PresetItem>()
 
             // PRESET_NAMES is indexed by position here, so it must hold at least as many names as
             // listPreset (19) and in the same order.
             for (i in listPreset.indices) {
-                val eqSetting = PresetItem(lisNamePresetEqualizer[i], listPreset[i])
+                val eqSetting = PresetItem(presetNames[i], listPreset[i])
                 presetList.add(eqSetting)
             }
             AppUtils.preferences!!.savePresets10(presetList)
@@ -324,8 +324,8 @@ class MainActivity : BaseActivity<MainBinding>(), ColorPickListener {
         }
 
         // Each flag is false when remote config is not ready or the read throws, so no ad loads by
-        // default; checkValue is a var because later flags reuse it.
-        var checkValue = try {
+        // default.
+        val interEqualizerOn = try {
             AdConfig.configReady && AdConfig.remoteConfig
                 .getBoolean("inter_edge_Equalizer")
         } catch (e: Exception) {
@@ -333,7 +333,7 @@ class MainActivity : BaseActivity<MainBinding>(), ColorPickListener {
             false
         }
         // An interstitial is requested only when its flag is on and the device is online.
-        if (checkValue) {
+        if (interEqualizerOn) {
             if (this.isNetworkConnected()) {
                 NativeAdManager.interBoostAd = GamAdManager.getInstance().loadInterstitial(
                     this,
@@ -343,14 +343,14 @@ class MainActivity : BaseActivity<MainBinding>(), ColorPickListener {
             }
         }
 
-        val checkValue1 = try {
+        val interExtraBoostOn = try {
             AdConfig.configReady && AdConfig.remoteConfig
                 .getBoolean("inter_extra_boost")
         } catch (e: Exception) {
             e.printStackTrace()
             false
         }
-        if (checkValue1) {
+        if (interExtraBoostOn) {
             if (this.isNetworkConnected()) {
                 NativeAdManager.interSplashAd = GamAdManager.getInstance().loadInterstitial(
                     this,
@@ -359,7 +359,7 @@ class MainActivity : BaseActivity<MainBinding>(), ColorPickListener {
                 )
             }
         }
-        val checkValue2 = try {
+        val interEdgeOn = try {
             AdConfig.configReady && AdConfig.remoteConfig
                 .getBoolean("inter_edge_lighting")
         } catch (e: Exception) {
@@ -367,7 +367,7 @@ class MainActivity : BaseActivity<MainBinding>(), ColorPickListener {
             false
         }
 
-        if (checkValue2) {
+        if (interEdgeOn) {
             if (this.isNetworkConnected()) {
                 NativeAdManager.interEdgeAd = GamAdManager.getInstance().loadInterstitial(
                     this,
@@ -378,7 +378,7 @@ class MainActivity : BaseActivity<MainBinding>(), ColorPickListener {
         }
         // This native ad is requested only when no home banner ad is already held.
         if (NativeAdManager.homeBannerAd == null) {
-            checkValue =
+            val nativeLoadingOn =
                 try {
                     AdConfig.configReady && AdConfig.remoteConfig
                         .getBoolean("on_native_loading")
@@ -386,7 +386,7 @@ class MainActivity : BaseActivity<MainBinding>(), ColorPickListener {
                     e.printStackTrace()
                     false
                 }
-            if (checkValue) {
+            if (nativeLoadingOn) {
                 if (this.isNetworkConnected()) {
                     GamAdManager.getInstance().loadNativeAd(
                         this,
@@ -399,7 +399,7 @@ class MainActivity : BaseActivity<MainBinding>(), ColorPickListener {
         }
 
         // Unlike the blocks around it, this one loads whether or not an ad is already held.
-        checkValue =
+        val nativeBackOn =
             try {
                 AdConfig.configReady && AdConfig.remoteConfig
                     .getBoolean("on_native_back")
@@ -407,7 +407,7 @@ class MainActivity : BaseActivity<MainBinding>(), ColorPickListener {
                 e.printStackTrace()
                 false
             }
-        if (checkValue) {
+        if (nativeBackOn) {
             if (this.isNetworkConnected()) {
                 GamAdManager.getInstance().loadNativeAd(
                     this,
@@ -420,7 +420,7 @@ class MainActivity : BaseActivity<MainBinding>(), ColorPickListener {
 
 
         if (NativeAdManager.edgeLightingAd == null) {
-            checkValue =
+            val nativeSettingOn =
                 try {
                     AdConfig.configReady && AdConfig.remoteConfig
                         .getBoolean("native_setting")
@@ -428,7 +428,7 @@ class MainActivity : BaseActivity<MainBinding>(), ColorPickListener {
                     e.printStackTrace()
                     false
                 }
-            if (checkValue) {
+            if (nativeSettingOn) {
                 if (this.isNetworkConnected()) {
                     GamAdManager.getInstance().loadNativeAd(
                         this,
@@ -506,7 +506,7 @@ class MainActivity : BaseActivity<MainBinding>(), ColorPickListener {
                             // new extra-boost native ad is requested.
                             NativeAdManager.callback = volumeFragment
                             volumeFragment.onTabShown()
-                            val checkValue =
+                            val extraBoostOn =
                                 try {
                                     AdConfig.configReady && AdConfig.remoteConfig
                                         .getBoolean("native_extra_boost")
@@ -514,7 +514,7 @@ class MainActivity : BaseActivity<MainBinding>(), ColorPickListener {
                                     e.printStackTrace()
                                     false
                                 }
-                            if (checkValue) {
+                            if (extraBoostOn) {
                                 if (this@MainActivity.isNetworkConnected()) {
                                     GamAdManager.getInstance().loadNativeAd(
                                         this@MainActivity,
@@ -549,7 +549,7 @@ class MainActivity : BaseActivity<MainBinding>(), ColorPickListener {
                             if (fragment != null) {
                                 NativeAdManager.callback = fragment
                                 fragment.onTabShown()
-                                val checkValue =
+                                val extraBoostOn =
                                     try {
                                         AdConfig.configReady && AdConfig.remoteConfig
                                             .getBoolean("native_extra_boost")
@@ -557,7 +557,7 @@ class MainActivity : BaseActivity<MainBinding>(), ColorPickListener {
                                         e.printStackTrace()
                                         false
                                     }
-                                if (checkValue) {
+                                if (extraBoostOn) {
                                     if (this@MainActivity.isNetworkConnected()) {
                                         GamAdManager.getInstance().loadNativeAd(
                                             this@MainActivity,
@@ -585,7 +585,7 @@ class MainActivity : BaseActivity<MainBinding>(), ColorPickListener {
                         if (interAd == null || !interAd.isReady() || currentTab == 2) {
                             NativeAdManager.callback = edgeFragment
                             edgeFragment.onTabShown()
-                            val checkValue =
+                            val extraBoostOn =
                                 try {
                                     AdConfig.configReady && AdConfig.remoteConfig
                                         .getBoolean("native_extra_boost")
@@ -593,7 +593,7 @@ class MainActivity : BaseActivity<MainBinding>(), ColorPickListener {
                                     e.printStackTrace()
                                     false
                                 }
-                            if (checkValue) {
+                            if (extraBoostOn) {
                                 if (this@MainActivity.isNetworkConnected()) {
                                     GamAdManager.getInstance().loadNativeAd(
                                         this@MainActivity,
@@ -732,7 +732,7 @@ class MainActivity : BaseActivity<MainBinding>(), ColorPickListener {
                 // results leave the count unchanged.
                 if (activityResultCount % 2 == 0) {
                     val loadingDialog = LoadingDialog(this) {
-                        val checkValue =
+                        val nativeBackOn =
                             try {
                                 AdConfig.configReady && AdConfig.remoteConfig
                                     .getBoolean("on_native_back")
@@ -740,7 +740,7 @@ class MainActivity : BaseActivity<MainBinding>(), ColorPickListener {
                                 e.printStackTrace()
                                 false
                             }
-                        if (checkValue && this@MainActivity.isNetworkConnected()) {
+                        if (nativeBackOn && this@MainActivity.isNetworkConnected()) {
                             GamAdManager.getInstance().loadNativeAd(
                                 this@MainActivity,
                                 "ca-app-pub-0000000000000000/5555555555",
@@ -761,11 +761,11 @@ class MainActivity : BaseActivity<MainBinding>(), ColorPickListener {
 
     override fun onBackPressed() {
         // Back always goes through the exit dialog; only its confirm action closes the task.
-        val loadingDialog = ExitDialog(this) {
+        val exitDialog = ExitDialog(this) {
             finishAffinity()
             finish()
         }
-        loadingDialog.show()
+        exitDialog.show()
 
     }
 
