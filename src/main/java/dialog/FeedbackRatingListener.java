@@ -21,13 +21,11 @@ public final class FeedbackRatingListener implements RatingBar.OnRatingBarChange
         RatingDialog dialog = this.owner;
         // This switches on the float's text form, so 3f becomes "3.0". Only whole stars from 1 to
         // 5 match a case.
-        String string = String.valueOf(dialog.getBinding().ratingBar.getRating());
-        switch (string) {
+        String ratingText = String.valueOf(dialog.getBinding().ratingBar.getRating());
+        switch (ratingText) {
             // Ratings from 1 to 3 show the feedback box and change the button to Send.
             case "1.0": {
-                View editFeedback = dialog.getBinding().editFeedback;
-                // 0 is View.VISIBLE.
-                editFeedback.setVisibility(0);
+                dialog.getBinding().editFeedback.setVisibility(View.VISIBLE);
                 dialog.getBinding().btnSubmit.setText(dialog.getContext().getResources().getString(R.string.Send));
                 dialog.getBinding().ivRating.setImageResource(R.drawable.rating_1);
                 dialog.getBinding().tvTitle.setText(dialog.getContext().getResources().getString(R.string.Oh_no));
@@ -35,8 +33,7 @@ public final class FeedbackRatingListener implements RatingBar.OnRatingBarChange
                 break;
             }
             case "2.0": {
-                View editFeedback2 = dialog.getBinding().editFeedback;
-                editFeedback2.setVisibility(0);
+                dialog.getBinding().editFeedback.setVisibility(View.VISIBLE);
                 dialog.getBinding().btnSubmit.setText(dialog.getContext().getResources().getString(R.string.Send));
                 dialog.getBinding().ivRating.setImageResource(R.drawable.rating_2);
                 dialog.getBinding().tvTitle.setText(dialog.getContext().getResources().getString(R.string.Oh_no));
@@ -44,8 +41,7 @@ public final class FeedbackRatingListener implements RatingBar.OnRatingBarChange
                 break;
             }
             case "3.0": {
-                View editFeedback3 = dialog.getBinding().editFeedback;
-                editFeedback3.setVisibility(0);
+                dialog.getBinding().editFeedback.setVisibility(View.VISIBLE);
                 dialog.getBinding().btnSubmit.setText(dialog.getContext().getResources().getString(R.string.Send));
                 dialog.getBinding().ivRating.setImageResource(R.drawable.rating_3);
                 dialog.getBinding().tvTitle.setText(dialog.getContext().getResources().getString(R.string.Oh_no));
@@ -54,9 +50,7 @@ public final class FeedbackRatingListener implements RatingBar.OnRatingBarChange
             }
             // Ratings of 4 and 5 hide the feedback box and change the button to rate.
             case "4.0": {
-                View editFeedback4 = dialog.getBinding().editFeedback;
-                // 8 is View.GONE.
-                editFeedback4.setVisibility(8);
+                dialog.getBinding().editFeedback.setVisibility(View.GONE);
                 dialog.getBinding().btnSubmit.setText(dialog.getContext().getResources().getString(R.string.rate));
                 dialog.getBinding().ivRating.setImageResource(R.drawable.rating_4);
                 dialog.getBinding().tvTitle.setText(dialog.getContext().getResources().getString(R.string.We_like_you_too));
@@ -64,8 +58,7 @@ public final class FeedbackRatingListener implements RatingBar.OnRatingBarChange
                 break;
             }
             case "5.0": {
-                View editFeedback5 = dialog.getBinding().editFeedback;
-                editFeedback5.setVisibility(8);
+                dialog.getBinding().editFeedback.setVisibility(View.GONE);
                 dialog.getBinding().btnSubmit.setText(dialog.getContext().getResources().getString(R.string.rate));
                 dialog.getBinding().ivRating.setImageResource(R.drawable.rating_5);
                 dialog.getBinding().tvTitle.setText(dialog.getContext().getResources().getString(R.string.We_like_you_too));
@@ -75,8 +68,7 @@ public final class FeedbackRatingListener implements RatingBar.OnRatingBarChange
             // This covers 0.0 and any fractional value such as "2.5". It hides the feedback box,
             // reuses the rating_1 image, and shows the neutral texts.
             default: {
-                View editFeedback6 = dialog.getBinding().editFeedback;
-                editFeedback6.setVisibility(8);
+                dialog.getBinding().editFeedback.setVisibility(View.GONE);
                 dialog.getBinding().btnSubmit.setText(dialog.getContext().getResources().getString(R.string.rate));
                 dialog.getBinding().ivRating.setImageResource(R.drawable.rating_1);
                 dialog.getBinding().tvTitle.setText(dialog.getContext().getResources().getString(R.string.We_are_working));

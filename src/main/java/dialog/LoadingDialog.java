@@ -64,18 +64,14 @@ public final class LoadingDialog extends BaseDialog<LoadingSlimeDialogBinding> {
         if (NativeAdManager.loadingAd != null) {
             // This check is outside the try, so a null instance throws out of initView.
             Objects.requireNonNull(AdSettings.getInstance());
-            View frAds = getBinding().frAds;
-            // 0 is View.VISIBLE.
-            frAds.setVisibility(0);
+            getBinding().frAds.setVisibility(View.VISIBLE);
             try {
                 // Failures are swallowed and frAds stays visible.
                 GamAdManager.getInstance().populateNativeAd(this.activity, NativeAdManager.loadingAd, getBinding().frAds, getBinding().includeShimmer.shimmerContainer);
             } catch (Exception ignored) {
             }
         } else {
-            View frAds2 = getBinding().frAds;
-            // 8 is View.GONE.
-            frAds2.setVisibility(8);
+            getBinding().frAds.setVisibility(View.GONE);
         }
     }
 

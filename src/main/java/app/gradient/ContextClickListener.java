@@ -9,16 +9,16 @@ import dialog.NotificationPermissionDialog;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * kind 0 passes the clicked view to EdgeLightingFragment.selectShape; any other kind needs a
+ * kind 0 passes the clicked view to EdgeLightingFragment.selectShapeChange; any other kind needs a
  * NotificationPermissionDialog target and runs its onGranted action.
  */
 public final class ContextClickListener implements View.OnClickListener {
     public final int kind;
     public final Object target;
 
-    public ContextClickListener(Object obj, int i3) {
-        this.kind = i3;
-        this.target = obj;
+    public ContextClickListener(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
@@ -26,14 +26,12 @@ public final class ContextClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 EdgeLightingFragment edgeLightingFragment = (EdgeLightingFragment) this.target;
-                int i = EdgeLightingFragment.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(edgeLightingFragment, "this$0");
                 Intrinsics.checkNotNull(v);
                 edgeLightingFragment.selectShapeChange(v);
                 return;
             default:
                 NotificationPermissionDialog notificationPermissionDialog = (NotificationPermissionDialog) this.target;
-                int i3 = NotificationPermissionDialog.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(notificationPermissionDialog, "this$0");
                 // The dialog is not dismissed here; only onGranted runs.
                 notificationPermissionDialog.onGranted.invoke();

@@ -9,16 +9,16 @@ import dialog.ExitDialog;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * kind 0 passes the clicked view to EdgeLightingFragment.selectShape; any other kind needs an
+ * kind 0 passes the clicked view to EdgeLightingFragment.selectShapeChange; any other kind needs an
  * ExitDialog target.
  */
 public final class ContextPanelClickListener implements View.OnClickListener {
     public final int kind;
     public final Object target;
 
-    public ContextPanelClickListener(Object obj, int i3) {
-        this.kind = i3;
-        this.target = obj;
+    public ContextPanelClickListener(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
@@ -26,14 +26,12 @@ public final class ContextPanelClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 EdgeLightingFragment edgeLightingFragment = (EdgeLightingFragment) this.target;
-                int i = EdgeLightingFragment.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(edgeLightingFragment, "this$0");
                 Intrinsics.checkNotNull(v);
                 edgeLightingFragment.selectShapeChange(v);
                 return;
             default:
                 ExitDialog exitDialog = (ExitDialog) this.target;
-                int i3 = ExitDialog.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(exitDialog, "this$0");
                 // onDismiss runs before the dialog is dismissed, while the dialog is still
                 // showing.

@@ -5,8 +5,6 @@ import android.view.View;
 import com.ralrito.template.ui.component.edge.EdgeLightingFragment;
 import com.tools.sound.booster.equalizer2.R;
 
-import databinding.EdgeFragmentBinding;
-
 import kotlin.jvm.internal.Intrinsics;
 
 public final class EditToggleListener implements View.OnClickListener {
@@ -19,22 +17,21 @@ public final class EditToggleListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         EdgeLightingFragment edgeLightingFragment = this.owner;
-        int i = EdgeLightingFragment.INITIAL_STATE;
         Intrinsics.checkNotNullParameter(edgeLightingFragment, "this$0");
         // The flag is flipped first; the label then names the next action: Done while editing is
         // on, Edit while off.
-        boolean z = !edgeLightingFragment.isEdgeLightingOn2;
-        edgeLightingFragment.isEdgeLightingOn2 = z;
-        if (z) {
-            ((EdgeFragmentBinding) edgeLightingFragment.getBinding()).editLabel.setText(edgeLightingFragment.getString(R.string.done));
+        boolean editing = !edgeLightingFragment.isEditingColors;
+        edgeLightingFragment.isEditingColors = editing;
+        if (editing) {
+            edgeLightingFragment.getBinding().editLabel.setText(edgeLightingFragment.getString(R.string.done));
         } else {
-            ((EdgeFragmentBinding) edgeLightingFragment.getBinding()).editLabel.setText(edgeLightingFragment.getString(R.string.edit));
+            edgeLightingFragment.getBinding().editLabel.setText(edgeLightingFragment.getString(R.string.edit));
         }
         ColorAdapter colorAdapter = edgeLightingFragment.colorAdapter;
         Intrinsics.checkNotNull(colorAdapter);
         // colorAdapter must exist by now. Remove buttons follow the new flag, and
         // notifyDataSetChanged rebinds every row so onBindViewHolder reapplies visibility.
-        colorAdapter.showRemove = edgeLightingFragment.isEdgeLightingOn2;
+        colorAdapter.showRemove = edgeLightingFragment.isEditingColors;
         colorAdapter.notifyDataSetChanged();
     }
 }

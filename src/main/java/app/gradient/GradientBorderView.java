@@ -94,16 +94,16 @@ public final class GradientBorderView extends View {
         this.radius = settings2.strokeWidth / 4.0f;
         this.speed = this.config.speed;
         this.loadLayout();
-        (this.strokePaint = new Paint()).setColor(-65536);
+        (this.strokePaint = new Paint()).setColor(Color.RED);
         this.strokePaint.setStyle(Paint.Style.STROKE);
         this.strokePaint.setStrokeWidth(this.config.strokeWidth);
         this.strokePaint.setStrokeJoin(Paint.Join.MITER);
-        this.strokePaint.setFlags(1);
-        (this.fillPaint = new Paint()).setColor(-65536);
+        this.strokePaint.setFlags(Paint.ANTI_ALIAS_FLAG);
+        (this.fillPaint = new Paint()).setColor(Color.RED);
         this.fillPaint.setStyle(Paint.Style.FILL);
         this.fillPaint.setStrokeWidth(this.strokeSize / 2);
         this.fillPaint.setStrokeJoin(Paint.Join.MITER);
-        this.fillPaint.setFlags(1);
+        this.fillPaint.setFlags(Paint.ANTI_ALIAS_FLAG);
         this.matrix = new Matrix();
         this.colors = this.settings.getColors();
         // An empty stored list gets three defaults. setListColor still replaces any list with
@@ -135,7 +135,7 @@ public final class GradientBorderView extends View {
     /**
      * Rounded square of side width/5, placed at leftOffset + 10, downOffset + 10 and grown by
      * sizeWidth and sizeHeight on every side. For example, width 1080 gives a 216 px square with
-     * 216 px corner radii. This also halves the shared stroke width until setmT resets it.
+     * 216 px corner radii. This also halves the shared stroke width until applyConfig resets it.
      */
     public final void buildCornerPath() {
         if (this.cornerPath == null) {
@@ -170,11 +170,11 @@ public final class GradientBorderView extends View {
         this.borderPath = new Path();
         this.cornerPath = new Path();
         if (this.gradientColors.length == 0) {
-            this.gradientColors = new int[] { -16777216, -256, -65536 };
+            this.gradientColors = new int[] { Color.BLACK, Color.YELLOW, Color.RED };
         }
         // The gradient spans the view diagonal and repeats past its ends, so rotated copies still
         // cover the corners.
-        this.shader = new LinearGradient(0.0f, 0.0f, (float)this.width, (float)this.height, this.gradientColors, (float[])null, Shader.TileMode.REPEAT);
+        this.shader = new LinearGradient(0.0f, 0.0f, (float)this.width, (float)this.height, this.gradientColors, null, Shader.TileMode.REPEAT);
         this.strokePaint.setShader(this.shader);
         this.fillPaint.setShader(this.shader);
     }
@@ -187,7 +187,7 @@ public final class GradientBorderView extends View {
     public final void startAnimation() {
         this.rotation = 0.0f;
         (this.animator = ValueAnimator.ofFloat(0.0f, 1.0f)).setDuration(100L);
-        this.animator.setRepeatCount(-1);
+        this.animator.setRepeatCount(ValueAnimator.INFINITE);
         // Rotates the gradient around the view centre by the current speed on every frame
         this.animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
@@ -227,7 +227,7 @@ public final class GradientBorderView extends View {
     /**
      * Never returns null. The fallback instance is not kept in config.
      */
-    public EqualizerSettings getmT() {
+    public EqualizerSettings getConfigOrDefault() {
         EqualizerSettings config;
         if ((config = this.config) == null) {
             config = new EqualizerSettings();
@@ -240,7 +240,7 @@ public final class GradientBorderView extends View {
     public final void onDraw(final Canvas canvas) {
         super.onDraw(canvas);
         // Clears to transparent so only the stroke shows.
-        canvas.drawColor(0);
+        canvas.drawColor(Color.TRANSPARENT);
         if (this.borderPath == null) {
             this.initGradient();
         }
@@ -369,7 +369,7 @@ public final class GradientBorderView extends View {
         try {
             this.loadLayout();
             this.setListColor(this.settings.getColors());
-            this.setmT(this.settings.getSettings());
+            this.applyConfig(this.settings.getSettings());
             this.borderPath = null;
             this.animator.cancel();
             this.speed = this.config.speed;
@@ -384,7 +384,7 @@ public final class GradientBorderView extends View {
      * Restores the stroke width that buildCornerPath halves. radius is not recomputed from the new
      * strokeWidth.
      */
-    public void setmT(final EqualizerSettings config) {
+    public void applyConfig(final EqualizerSettings config) {
         this.config = config;
         final Paint strokePaint = this.strokePaint;
         if (strokePaint != null) {
@@ -400,7 +400,7 @@ public final class GradientBorderView extends View {
     public void setListColor(final ArrayList<String> list) {
         // Falls back to red, yellow and green when fewer than three colors are given
         if (list == null || list.size() < 3 || list.isEmpty()) {
-            this.gradientColors = new int[] { -65536, -256, -16711936 };
+            this.gradientColors = new int[] { Color.RED, Color.YELLOW, Color.GREEN };
         }
         else {
             this.gradientColors = new int[list.size()];
@@ -417,7 +417,7 @@ public final class GradientBorderView extends View {
     /**
      * Takes effect on the next frame and is not stored.
      */
-    public void setSpeedGradienr(final int speed) {
+    public void setGradientSpeed(final int speed) {
         this.speed = speed;
     }
 
@@ -440,13 +440,13 @@ public final class GradientBorderView extends View {
      * Unlike the offsets, the size is not written to settings, so refresh restores the stored
      * value.
      */
-    public void setSt3SizeH(final float sizeHeight) {
+    public void setHoleHeight(final float sizeHeight) {
         this.sizeHeight = sizeHeight;
         this.buildCornerPath();
         this.invalidate();
     }
 
-    public void setSt3SizeW(final float sizeWidth) {
+    public void setHoleWidth(final float sizeWidth) {
         this.sizeWidth = sizeWidth;
         this.buildCornerPath();
         this.invalidate();
@@ -455,14 +455,14 @@ public final class GradientBorderView extends View {
     /**
      * Stored before rebuilding, so a later refresh keeps the new offset.
      */
-    public void setSt3_down(final int downOffset) {
+    public void setHoleDownOffset(final int downOffset) {
         this.downOffset = downOffset;
         this.settings.putInt("st3_dow", downOffset);
         this.buildCornerPath();
         this.invalidate();
     }
 
-    public void setSt3_left(final int leftOffset) {
+    public void setHoleLeftOffset(final int leftOffset) {
         this.leftOffset = leftOffset;
         this.settings.putInt("st3_left", leftOffset);
         this.buildCornerPath();

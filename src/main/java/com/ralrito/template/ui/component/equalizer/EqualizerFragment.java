@@ -118,7 +118,7 @@ public final class EqualizerFragment extends BaseFragment<EqualizerFragmentBindi
      * Subtracted from slider levels before they are broadcast or matched against presets. It is
      * read once, when the fragment object is constructed.
      */
-    public final int levelOffset = AppUtils.INSTANCE.getRefreshInterval();
+    public final int levelOffset = AppUtils.INSTANCE.getMaxBandLevel();
     /**
      * Read by the layout manager's canScrollHorizontally. It is false while a band slider is
      * dragged, so the drag moves the slider and not the list.
@@ -163,16 +163,16 @@ public final class EqualizerFragment extends BaseFragment<EqualizerFragmentBindi
         // With no match it falls back to the localized custom label, or to an empty string when
         // the fragment has no context.
         Context context = fragment.getContext();
-        String string;
+        String label;
         if (context != null) {
-            string = context.getString(R.string.text_custom);
+            label = context.getString(R.string.text_custom);
         } else {
-            string = null;
+            label = null;
         }
-        if (string == null) {
-            string = "";
+        if (label == null) {
+            label = "";
         }
-        return string;
+        return label;
     }
 
     @Override
@@ -193,9 +193,8 @@ public final class EqualizerFragment extends BaseFragment<EqualizerFragmentBindi
         Intent intent = new Intent("ACTION_UPDATE_VIR");
         LocalBroadcastManager.getInstance(requireContext()).sendBroadcast(intent);
         Context context = getContext();
-        // Orientation 0 is horizontal. Horizontal scrolling is refused while scrollEnabled is
-        // false.
-        LinearLayoutManager layoutManager = new LinearLayoutManager(context, 0, false) {
+        // Horizontal scrolling is refused while scrollEnabled is false.
+        LinearLayoutManager layoutManager = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false) {
             @Override
             public final boolean canScrollHorizontally() {
                 return EqualizerFragment.this.scrollEnabled;
@@ -429,7 +428,7 @@ public final class EqualizerFragment extends BaseFragment<EqualizerFragmentBindi
             FrameLayout frameLayout = getBinding().frAds;
             ViewVisibilityUtils.show(frameLayout);
             if (NativeAdManager.nativeExtraBoostAd != null) {
-                // The shimmer placeholder goes into frAds first, then is handed to showNative
+                // The shimmer placeholder goes into frAds first, then is handed to populateNativeAd
                 // together with the ad.
                 inflateShimmerPlaceholder();
                 View view = getView();
@@ -501,8 +500,7 @@ public final class EqualizerFragment extends BaseFragment<EqualizerFragmentBindi
                     adapter5.setLevels(ArraysKt.toList(savedPresets.get(presetRepository7.getPresets5().size() - 1).values));
                 }
             }
-            // Duration 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(getContext(), requireContext().getString(R.string.saved), 0).show();
+            Toast.makeText(getContext(), requireContext().getString(R.string.saved), Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -652,15 +650,15 @@ public final class EqualizerFragment extends BaseFragment<EqualizerFragmentBindi
     }
 
     /**
-     * Reads the first count entries and subtracts getRefreshInterval from each. Count 5 reads
+     * Reads the first count entries and subtracts getMaxBandLevel from each. Count 5 reads
      * indices 0 to 4, and a shorter list throws from List.get.
      */
     public final int[] toBandLevels(int count, List<Integer> list) {
-        int[] iArr = new int[count];
-        for (int i2 = 0; i2 < count; i2++) {
-            iArr[i2] = ((Number) list.get(i2)).intValue() - AppUtils.INSTANCE.getRefreshInterval();
+        int[] levels = new int[count];
+        for (int i = 0; i < count; i++) {
+            levels[i] = ((Number) list.get(i)).intValue() - AppUtils.INSTANCE.getMaxBandLevel();
         }
-        return iArr;
+        return levels;
     }
 
     /**
@@ -675,11 +673,11 @@ public final class EqualizerFragment extends BaseFragment<EqualizerFragmentBindi
      * Copies the first count entries unchanged; onActivityResult uses it to build saved presets.
      */
     public final int[] toIntArray(int count, List<Integer> list) {
-        int[] iArr = new int[count];
-        for (int i2 = 0; i2 < count; i2++) {
-            iArr[i2] = ((Number) list.get(i2)).intValue();
+        int[] levels = new int[count];
+        for (int i = 0; i < count; i++) {
+            levels[i] = ((Number) list.get(i)).intValue();
         }
-        return iArr;
+        return levels;
     }
 
     public final void inflateShimmerPlaceholder() {

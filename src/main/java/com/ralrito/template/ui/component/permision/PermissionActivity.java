@@ -4,6 +4,7 @@ import ah.AdsHelper;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.view.View;
 import android.view.ViewGroup;
@@ -57,7 +58,7 @@ public final class PermissionActivity extends BaseActivity<PermissionBinding> {
 
     @Override
     public final void setupClickListeners() {
-        SwitchCompat swAudioRecord = ((PermissionBinding) getBinding()).swAudioRecord;
+        SwitchCompat swAudioRecord = getBinding().swAudioRecord;
         final class AudioRecordClick extends Lambda implements Function1 {
             @Override
             public final Object invoke(Object view) {
@@ -65,7 +66,7 @@ public final class PermissionActivity extends BaseActivity<PermissionBinding> {
                 String[] permissions;
                 // POST_NOTIFICATIONS is a runtime permission only from API 33, so it is requested
                 // only there.
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     permissions = new String[]{"android.permission.RECORD_AUDIO", "android.permission.POST_NOTIFICATIONS"};
                 } else {
                     permissions = new String[]{"android.permission.RECORD_AUDIO"};
@@ -74,8 +75,8 @@ public final class PermissionActivity extends BaseActivity<PermissionBinding> {
                 // the switch is checked.
                 boolean granted = PermissionUtils.hasPermissions(activity, Arrays.copyOf(permissions, permissions.length));
                 if (granted) {
-                    ((PermissionBinding) activity.getBinding()).imvFinish.setVisibility(View.VISIBLE);
-                    ((PermissionBinding) activity.getBinding()).swAudioRecord.setChecked(true);
+                    activity.getBinding().imvFinish.setVisibility(View.VISIBLE);
+                    activity.getBinding().swAudioRecord.setChecked(true);
                 } else {
                     String rationale = activity.getString(com.tools.sound.booster.equalizer2.R.string.txt_request_record_permission);
                     String[] requested = Arrays.copyOf(permissions, permissions.length);
@@ -108,11 +109,11 @@ public final class PermissionActivity extends BaseActivity<PermissionBinding> {
                         int length = grantedPermissions.length;
                         int[] grantResults = new int[length];
                         for (int index = 0; index < length; index++) {
-                            grantResults[index] = 0;
+                            grantResults[index] = PackageManager.PERMISSION_GRANTED;
                         }
                         PermissionUtils.handleResult(requestCode, grantedPermissions, grantResults, activity);
                     }
-                    ((PermissionBinding) activity.getBinding()).swAudioRecord.setChecked(false);
+                    activity.getBinding().swAudioRecord.setChecked(false);
                 }
                 return Unit.INSTANCE;
             }
@@ -123,15 +124,14 @@ public final class PermissionActivity extends BaseActivity<PermissionBinding> {
         }
         ViewVisibilityUtils.clickWithDebounce(swAudioRecord, new AudioRecordClick());
 
-        ImageView imvFinish = ((PermissionBinding) getBinding()).imvFinish;
+        ImageView imvFinish = getBinding().imvFinish;
         final class FinishClick extends Lambda implements Function1 {
             @Override
             public final Object invoke(Object view) {
                 Activity activity = PermissionActivity.this;
                 Intent intent = new Intent(activity, MainActivity.class);
-                // 268468224 is FLAG_ACTIVITY_NEW_TASK (0x10000000) | FLAG_ACTIVITY_CLEAR_TASK
-                // (0x8000). The task is cleared, so Back does not return to this screen.
-                intent.setFlags(268468224);
+                // The task is cleared, so Back does not return to this screen.
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 // Tells MainActivity which screen it was opened from.
                 intent.putExtra("key_tracking_screen_from", "PermissionActivity");
                 activity.startActivity(intent);
@@ -147,8 +147,8 @@ public final class PermissionActivity extends BaseActivity<PermissionBinding> {
 
     @Override
     public final void initViews() {
-        ((PermissionBinding) getBinding()).imvFinish.setVisibility(View.GONE);
-        ViewGroup frBanner = ((PermissionBinding) getBinding()).frBanner;
+        getBinding().imvFinish.setVisibility(View.GONE);
+        ViewGroup frBanner = getBinding().frBanner;
 
         boolean isBanner;
         try {
