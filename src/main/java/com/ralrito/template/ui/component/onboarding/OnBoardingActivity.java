@@ -95,18 +95,18 @@ public final class OnBoardingActivity extends BaseActivity<OnboardingBinding> im
         }
         Intrinsics.areEqual(languageSelected, Boolean.TRUE);
         String nextText = getString(R.string.next);
-        ((OnboardingBinding) getBinding()).btnNext.setText(nextText);
+        getBinding().btnNext.setText(nextText);
         this.adapter = new OnBoardingAdapter();
-        ((OnboardingBinding) getBinding()).viewPager.setAdapter(this.adapter);
-        ((OnboardingBinding) getBinding()).viewPager.setClipToPadding(false);
-        ((OnboardingBinding) getBinding()).viewPager.setClipChildren(false);
-        ((OnboardingBinding) getBinding()).viewPager.setOffscreenPageLimit(4);
-        ((OnboardingBinding) getBinding()).viewPager.getChildAt(0).setOverScrollMode(View.OVER_SCROLL_ALWAYS);
+        getBinding().viewPager.setAdapter(this.adapter);
+        getBinding().viewPager.setClipToPadding(false);
+        getBinding().viewPager.setClipChildren(false);
+        getBinding().viewPager.setOffscreenPageLimit(4);
+        getBinding().viewPager.getChildAt(0).setOverScrollMode(View.OVER_SCROLL_ALWAYS);
         CompositePageTransformer compositePageTransformer = new CompositePageTransformer();
         compositePageTransformer.addTransformer(new MarginPageTransformer(40));
         compositePageTransformer.addTransformer(OnBoardingPageTransformer.INSTANCE);
-        ((OnboardingBinding) getBinding()).viewPager.setPageTransformer(compositePageTransformer);
-        ((OnboardingBinding) getBinding()).viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+        getBinding().viewPager.setPageTransformer(compositePageTransformer);
+        getBinding().viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @SuppressLint({"InvalidAnalyticsName", "UseCompatLoadingForDrawables"})
             @Override
             public final void onPageSelected(int position) {
@@ -115,78 +115,78 @@ public final class OnBoardingActivity extends BaseActivity<OnboardingBinding> im
                 // nothing.
                 if (position == 0) {
                     currentPage = 0;
-                    ((OnboardingBinding) getBinding()).btnNext.setText(getString(R.string.next));
-                    ((OnboardingBinding) getBinding()).imvIndicator1.setImageResource(R.drawable.ic_view_select);
-                    ((OnboardingBinding) getBinding()).imvIndicator2.setImageResource(R.drawable.ic_view_un_select);
-                    ((OnboardingBinding) getBinding()).imvIndicator3.setImageResource(R.drawable.ic_view_un_select);
-                    ((OnboardingBinding) getBinding()).imvIndicator4.setImageResource(R.drawable.ic_view_un_select);
+                    getBinding().btnNext.setText(getString(R.string.next));
+                    getBinding().imvIndicator1.setImageResource(R.drawable.ic_view_select);
+                    getBinding().imvIndicator2.setImageResource(R.drawable.ic_view_un_select);
+                    getBinding().imvIndicator3.setImageResource(R.drawable.ic_view_un_select);
+                    getBinding().imvIndicator4.setImageResource(R.drawable.ic_view_un_select);
                     // The first page shows the slot only while a first-page native ad is held;
                     // otherwise the slot is hidden.
                     if (NativeAdManager.nativeOnboardingAd != null) {
-                        FrameLayout frAds = ((OnboardingBinding) getBinding()).frAds;
+                        FrameLayout frAds = getBinding().frAds;
                         ViewVisibilityUtils.show(frAds);
                         // On the initial selection of page 0, loadNativeAd fills the slot. Only
                         // when the user comes back to page 0 is the slot reset to a shimmer, with
                         // a task posted 10 ms later on the main looper.
                         if (!isFirstLoad) {
                             View shimmerView = LayoutInflater.from(OnBoardingActivity.this).inflate(R.layout.ads_shimmer_native_large, null);
-                            ((OnboardingBinding) getBinding()).frAds.removeAllViews();
-                            ((OnboardingBinding) getBinding()).frAds.addView(shimmerView);
-                            new Handler(Looper.getMainLooper()).postDelayed(() -> GamAdManager.getInstance().populateNativeAd(OnBoardingActivity.this, NativeAdManager.nativeOnboardingAd, ((OnboardingBinding) getBinding()).frAds, (ShimmerFrameLayout) shimmerView), 10L);
+                            getBinding().frAds.removeAllViews();
+                            getBinding().frAds.addView(shimmerView);
+                            new Handler(Looper.getMainLooper()).postDelayed(() -> GamAdManager.getInstance().populateNativeAd(OnBoardingActivity.this, NativeAdManager.nativeOnboardingAd, getBinding().frAds, (ShimmerFrameLayout) shimmerView), 10L);
                         }
                     } else {
-                        FrameLayout frAds = ((OnboardingBinding) getBinding()).frAds;
+                        FrameLayout frAds = getBinding().frAds;
                         ViewVisibilityUtils.hide(frAds);
                     }
                 } else if (position == 1) {
                     currentPage = 1;
-                    ((OnboardingBinding) getBinding()).btnNext.setText(getString(R.string.next));
-                    ((OnboardingBinding) getBinding()).imvIndicator1.setImageResource(R.drawable.ic_view_un_select);
-                    ((OnboardingBinding) getBinding()).imvIndicator2.setImageResource(R.drawable.ic_view_select);
-                    ((OnboardingBinding) getBinding()).imvIndicator3.setImageResource(R.drawable.ic_view_un_select);
-                    ((OnboardingBinding) getBinding()).imvIndicator4.setImageResource(R.drawable.ic_view_un_select);
+                    getBinding().btnNext.setText(getString(R.string.next));
+                    getBinding().imvIndicator1.setImageResource(R.drawable.ic_view_un_select);
+                    getBinding().imvIndicator2.setImageResource(R.drawable.ic_view_select);
+                    getBinding().imvIndicator3.setImageResource(R.drawable.ic_view_un_select);
+                    getBinding().imvIndicator4.setImageResource(R.drawable.ic_view_un_select);
                     // Leaving page 0 clears the flag, so a later return to page 0 goes through the
                     // shimmer-and-post path.
                     isFirstLoad = false;
-                    FrameLayout frAds2 = ((OnboardingBinding) getBinding()).frAds;
+                    FrameLayout frAds2 = getBinding().frAds;
                     ViewVisibilityUtils.hide(frAds2);
                 } else if (position == 2) {
                     currentPage = 2;
-                    ((OnboardingBinding) getBinding()).btnNext.setText(getString(R.string.next));
-                    ((OnboardingBinding) getBinding()).imvIndicator1.setImageResource(R.drawable.ic_view_un_select);
-                    ((OnboardingBinding) getBinding()).imvIndicator2.setImageResource(R.drawable.ic_view_un_select);
-                    ((OnboardingBinding) getBinding()).imvIndicator3.setImageResource(R.drawable.ic_view_select);
-                    ((OnboardingBinding) getBinding()).imvIndicator4.setImageResource(R.drawable.ic_view_un_select);
+                    getBinding().btnNext.setText(getString(R.string.next));
+                    getBinding().imvIndicator1.setImageResource(R.drawable.ic_view_un_select);
+                    getBinding().imvIndicator2.setImageResource(R.drawable.ic_view_un_select);
+                    getBinding().imvIndicator3.setImageResource(R.drawable.ic_view_select);
+                    getBinding().imvIndicator4.setImageResource(R.drawable.ic_view_un_select);
                     isFirstLoad = false;
-                    FrameLayout frAds3 = ((OnboardingBinding) getBinding()).frAds;
+                    FrameLayout frAds3 = getBinding().frAds;
                     ViewVisibilityUtils.hide(frAds3);
                 } else if (position == 3) {
                     currentPage = 3;
-                    ((OnboardingBinding) getBinding()).btnNext.setText(getString(R.string.get_started));
-                    ((OnboardingBinding) getBinding()).imvIndicator1.setImageResource(R.drawable.ic_view_un_select);
-                    ((OnboardingBinding) getBinding()).imvIndicator2.setImageResource(R.drawable.ic_view_un_select);
-                    ((OnboardingBinding) getBinding()).imvIndicator3.setImageResource(R.drawable.ic_view_un_select);
-                    ((OnboardingBinding) getBinding()).imvIndicator4.setImageResource(R.drawable.ic_view_select);
+                    getBinding().btnNext.setText(getString(R.string.get_started));
+                    getBinding().imvIndicator1.setImageResource(R.drawable.ic_view_un_select);
+                    getBinding().imvIndicator2.setImageResource(R.drawable.ic_view_un_select);
+                    getBinding().imvIndicator3.setImageResource(R.drawable.ic_view_un_select);
+                    getBinding().imvIndicator4.setImageResource(R.drawable.ic_view_select);
 
                     // The last page checks for its own ad, permissionAd, not the first-page one.
                     if (NativeAdManager.permissionAd != null) {
-                        FrameLayout frAds4 = ((OnboardingBinding) getBinding()).frAds;
+                        FrameLayout frAds4 = getBinding().frAds;
                         ViewVisibilityUtils.show(frAds4);
                         // Besides holding an ad, AdsHelper.canShowAds must also allow ads here;
                         // otherwise the slot is hidden even though an ad is held.
                         if (AdsHelper.canShowAds(OnBoardingActivity.this) && NativeAdManager.permissionAd != null) {
-                            FrameLayout frAds = ((OnboardingBinding) getBinding()).frAds;
+                            FrameLayout frAds = getBinding().frAds;
                             ViewVisibilityUtils.show(frAds);
                             View shimmerView = LayoutInflater.from(OnBoardingActivity.this).inflate(R.layout.ads_shimmer_native_large, null);
-                            ((OnboardingBinding) getBinding()).frAds.removeAllViews();
-                            ((OnboardingBinding) getBinding()).frAds.addView(shimmerView);
-                            new Handler(Looper.getMainLooper()).postDelayed(() -> GamAdManager.getInstance().populateNativeAd(OnBoardingActivity.this, NativeAdManager.permissionAd, ((OnboardingBinding) getBinding()).frAds, (ShimmerFrameLayout) shimmerView), 10L);
+                            getBinding().frAds.removeAllViews();
+                            getBinding().frAds.addView(shimmerView);
+                            new Handler(Looper.getMainLooper()).postDelayed(() -> GamAdManager.getInstance().populateNativeAd(OnBoardingActivity.this, NativeAdManager.permissionAd, getBinding().frAds, (ShimmerFrameLayout) shimmerView), 10L);
                         } else {
-                            FrameLayout frAds = ((OnboardingBinding) getBinding()).frAds;
+                            FrameLayout frAds = getBinding().frAds;
                             ViewVisibilityUtils.hide(frAds);
                         }
                     } else {
-                        FrameLayout frAds4 = ((OnboardingBinding) getBinding()).frAds;
+                        FrameLayout frAds4 = getBinding().frAds;
                         ViewVisibilityUtils.hide(frAds4);
                     }
                     // Jumping straight to the last page also ends the first-load state.
@@ -226,7 +226,7 @@ public final class OnBoardingActivity extends BaseActivity<OnboardingBinding> im
 
     @Override
     public final void setupClickListeners() {
-        ((OnboardingBinding) getBinding()).btnNext.setOnClickListener(new OnNextClickListener(this, 2));
+        getBinding().btnNext.setOnClickListener(new OnNextClickListener(this, 2));
     }
 
     /**
@@ -236,16 +236,16 @@ public final class OnBoardingActivity extends BaseActivity<OnboardingBinding> im
     public final void loadNativeAd() {
 
         if (!AdsHelper.canShowAds(this)) {
-            FrameLayout frAds = ((OnboardingBinding) getBinding()).frAds;
+            FrameLayout frAds = getBinding().frAds;
             ViewVisibilityUtils.hide(frAds);
             return;
         }
         if (NativeAdManager.nativeOnboardingAd != null) {
-            FrameLayout frAds2 = ((OnboardingBinding) getBinding()).frAds;
+            FrameLayout frAds2 = getBinding().frAds;
             ViewVisibilityUtils.show(frAds2);
-            GamAdManager.getInstance().populateNativeAd(this, NativeAdManager.nativeOnboardingAd, ((OnboardingBinding) getBinding()).frAds, ((OnboardingBinding) getBinding()).layoutShimmer.shimmerContainer);
+            GamAdManager.getInstance().populateNativeAd(this, NativeAdManager.nativeOnboardingAd, getBinding().frAds, getBinding().layoutShimmer.shimmerContainer);
         } else {
-            FrameLayout frAds2 = ((OnboardingBinding) getBinding()).frAds;
+            FrameLayout frAds2 = getBinding().frAds;
             ViewVisibilityUtils.hide(frAds2);
         }
     }
@@ -269,10 +269,10 @@ public final class OnBoardingActivity extends BaseActivity<OnboardingBinding> im
     public final void onAdFailed() {
         if (currentPage != 0) return;
         if (NativeAdManager.nativeOnboardingAd != null) {
-            FrameLayout frAds3 = ((OnboardingBinding) getBinding()).frAds;
+            FrameLayout frAds3 = getBinding().frAds;
             ViewVisibilityUtils.show(frAds3);
         } else {
-            FrameLayout frAds3 = ((OnboardingBinding) getBinding()).frAds;
+            FrameLayout frAds3 = getBinding().frAds;
             ViewVisibilityUtils.hide(frAds3);
         }
     }
