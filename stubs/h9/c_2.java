@@ -6,13 +6,15 @@ package h9;
 
 import android.app.Activity;
 
+import consent.FormError;
+
 public final class c_2 {
     public interface OnConsentInfoUpdateSuccessListener {
         void onConsentInfoUpdateSuccess();
     }
 
     public interface OnConsentInfoUpdateFailureListener {
-        void onConsentInfoUpdateFailure(e_2 formError);
+        void onConsentInfoUpdateFailure(FormError formError);
     }
 
     public void requestConsentInfoUpdate(Activity activity, d_2 params, OnConsentInfoUpdateSuccessListener onSuccess, OnConsentInfoUpdateFailureListener onFailure) {

@@ -1,12 +1,12 @@
 /* Stand-in for the ad library's consent listener: the outcomes of the consent step. */
 package jc;
 
-import h9.e_2;
+import consent.FormError;
 
 public interface ConsentListener {
     void onConsentSuccess(boolean canPersonalized);
 
-    void onConsentError(e_2 formError);
+    void onConsentError(FormError formError);
 
     void onConsentStatus(int status);
 

@@ -1,7 +1,7 @@
 /*
  * Stand-in for Firebase's FirebaseRemoteConfig. No server is reached: values come from the defaults
  * the app sets (kept in f), a fetch completes at once with nothing new, and activating changes
- * nothing. getTimeShowInter reads the app's "time_show_inter" key.
+ * nothing. getLong gives 0 for a missing or non-numeric value.
  */
 package wa;
 
@@ -37,9 +37,9 @@ public final class b {
         return TRUE_VALUE.matcher(getString(key)).matches();
     }
 
-    public long getTimeShowInter() {
+    public long getLong(String key) {
         try {
-            return Long.parseLong(getString("time_show_inter"));
+            return Long.parseLong(getString(key));
         } catch (NumberFormatException e) {
             return 0L;
         }

@@ -8,13 +8,13 @@ package x5;
 import android.app.Activity;
 
 import h9.c_2;
-import h9.e_2;
+import consent.FormError;
 
 public final class ConsentManager {
     public static c_2 consentInformation;
 
     public interface OnConsentFormDismissedListener {
-        void onConsentFormDismissed(e_2 formError);
+        void onConsentFormDismissed(FormError formError);
     }
 
     public static void showConsentForm(Activity activity, OnConsentFormDismissedListener listener) {

@@ -20,6 +20,6 @@ public final class ShowConsentTask implements Runnable {
 
     @Override
     public final void run() {
-        ConsentManager.showConsentForm(activity, formError -> Log.v("ShowConsentTask", "consent form closed, error: " + (formError != null ? formError.a : null)));
+        ConsentManager.showConsentForm(activity, formError -> Log.v("ShowConsentTask", "consent form closed, error: " + (formError != null ? formError.message : null)));
     }
 }

@@ -484,7 +484,7 @@ class MainActivity : BaseActivity<MainBinding>(), ColorPickListener {
                 val timeShowInter = try {
                     // Falls back to 0 when config is unavailable; the log treats the value as
                     // seconds, e.g. 30 logs 30000.
-                    if (AdConfig.configReady) AdConfig.remoteConfig.getTimeShowInter() else 0L
+                    if (AdConfig.configReady) AdConfig.remoteConfig.getLong("time_show_inter") else 0L
                 } catch (e: Exception) {
                     e.printStackTrace()
                     0L

@@ -29,6 +29,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
 
+import consent.FormError;
 import jc.ConsentListener;
 
 import ad.AdConfig;
@@ -385,12 +386,12 @@ public final class SplashActivity extends BaseActivity<SplashBinding> implements
   }
 
   @Override
-  public final void onConsentError(h9.e_2 formError) {
+  public final void onConsentError(FormError formError) {
     // An error in the consent flow falls back to personalized ads and does not block loading.
     this.canPersonalized = true;
     EventLogger.INSTANCE.submitEvent("consent_error_1");
     this.startLoadingTimer();
-    Log.v("SplashDebug", "onConsentError: " + formError.a);
+    Log.v("SplashDebug", "onConsentError: " + formError.message);
   }
 
   @Override
